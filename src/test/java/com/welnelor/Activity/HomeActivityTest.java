@@ -189,10 +189,12 @@ public class HomeActivityTest {
     public void actionBroadcastFocusesTheEmptyGallonsField() throws Exception {
         start("demo-token", "propotional_price");
         LinearLayout rows = chooseMainStreet();
-        activity.sendBroadcast(new Intent("action").putExtra("position", 1));
+        View gallons = rows.getChildAt(0).findViewById(R.id.et_gallons);
+        assertFalse(gallons.isFocused());
+        activity.sendBroadcast(new Intent("action").putExtra("position", 0));
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(rows.getChildAt(1).findViewById(R.id.et_gallons).isFocused());
+        assertTrue(gallons.isFocused());
     }
 
     @Test
