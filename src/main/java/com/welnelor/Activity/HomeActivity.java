@@ -8,9 +8,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The launcher. DeliveryFrag is its first fragment; the Profile menu item opens
- * CustomerProfileFrag above it.
+ * CustomerProfileFrag above it, and the Service menu item opens the address dialog in service
+ * mode with DeliveryFrag as its host.
  */
 public class HomeActivity extends AppCompatActivity {
+    private static final int SERVICE_ITEM = 1;
     private static HomeActivity instance;
 
     public static HomeActivity getInstance() {
@@ -29,11 +31,16 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add("Profile");
+        menu.add(Menu.NONE, SERVICE_ITEM, Menu.NONE, "Service");
         return true;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == SERVICE_ITEM) {
+            new AddressDialog(this, DeliveryFrag.getInstance(), "service");
+            return true;
+        }
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new CustomerProfileFrag()).addToBackStack(null).commit();
         return true;
     }

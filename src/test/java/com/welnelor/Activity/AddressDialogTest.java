@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,10 +124,18 @@ public class AddressDialogTest {
     public void serviceModeListsOnlyServiceAddresses() throws Exception {
         start("demo-token");
         listedAddresses(2);
-        dialog = new AddressDialog(activity, DeliveryFrag.getInstance(), "service");
+        dialog.findViewById(R.id.iv_cancelAddress).performClick();
+        Menu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        activity.onOptionsItemSelected(menu.getItem(1));
+        dialog = latest(AddressDialog.class);
         RecyclerView list = listedAddresses(1);
         assertEquals("40 Farm Rd, Chatham, IL 62629", ((TextView) list.getChildAt(0)).getText().toString());
         assertEquals(View.GONE, dialog.findViewById(R.id.btn_new_address).getVisibility());
+        list.getChildAt(0).performClick();
+        dialog.findViewById(R.id.btn_select_address).performClick();
+
+        assertEquals("40 Farm Rd, Chatham, IL 62629", firstDeliveryAddress());
     }
 
     @Test
