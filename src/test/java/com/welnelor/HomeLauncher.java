@@ -1,5 +1,6 @@
 package com.welnelor;
 
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,8 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The README's start command, not one of the suite's tests: it runs HomeActivity under
- * Robolectric against the backend stand-in from stubs/, signed in as its demo customer, picks the
- * first address and prints what the screen shows at each step.
+ * Robolectric against the backend stand-in from stubs/, signed in as its demo customer with the
+ * price zone that the company sync would store, picks the first address and prints what the
+ * screen shows at each step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeLauncher {
@@ -28,6 +30,8 @@ public class HomeLauncher {
     public void start() throws Exception {
         BackendStub backend = TestData.startBackend();
         TestData.signIn(RuntimeEnvironment.getApplication(), "demo-token", "propotional_price");
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("price_zone",
+                "{\"price_differential\": {\"1\": \"0.15\"}, \"fuel_additive_fee\": {\"1\": \"5\"}, \"out_of_fuel_fee\": {\"1\": \"15\"}}").commit();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AddressDialog dialog = TestData.latest(AddressDialog.class);
         RecyclerView list = dialog.findViewById(com.welnelor.orderpropane.R.id.rv_delivery_Address);

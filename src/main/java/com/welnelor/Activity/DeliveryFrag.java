@@ -2,6 +2,7 @@ package com.welnelor.Activity;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,9 @@ import com.welnelor.Utils.Utils;
 import com.welnelor.dbadapter.AddressAdapter;
 import com.welnelor.dbadapter.SharedPrefDelivery;
 import com.welnelor.feeceoil.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 
@@ -70,7 +74,20 @@ public class DeliveryFrag extends Fragment implements AddressDialog.iAddressDial
                 addresses.add(0, addresses.remove(i));
             }
         }
-        rvAddress.setAdapter(new AddressAdapter(getActivity(), addresses, false, null));
+        rvAddress.setAdapter(new AddressAdapter(getActivity(), addresses, false, getPriceZone()));
+    }
+
+    /**
+     * The price zone that the company sync stores under "price_zone", or null when none is stored.
+     */
+    private JSONObject getPriceZone() {
+        String priceZone = PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("price_zone", null);
+        try {
+            return priceZone == null ? null : new JSONObject(priceZone);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     @Override

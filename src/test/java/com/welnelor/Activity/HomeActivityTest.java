@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -125,6 +126,23 @@ public class HomeActivityTest {
         // 250 gallons fall in the 200-1000 range at 3.80, plus the 0.10 differential.
         type(rows, 1, "250");
         assertEquals("$975.00", text(rows.getChildAt(1), R.id.tv_estimated_cost));
+        assertTotalIsSumOfRows(rows);
+    }
+
+    @Test
+    public void priceZoneAddsItsPriceAndShowsTheFeeChoices() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("price_zone",
+                "{\"price_differential\": {\"2\": \"0.20\"}, \"fuel_additive_fee\": {\"2\": \"5\"}, \"out_of_fuel_fee\": {\"2\": \"15\"}}").commit();
+        start("demo-token", "range_price");
+        LinearLayout rows = chooseMainStreet();
+        assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.rl_fuel_additive).getVisibility());
+        assertEquals("Fee : $5.0", text(rows.getChildAt(1), R.id.tv_fuel_additive_price));
+        assertEquals(View.VISIBLE, rows.getChildAt(1).findViewById(R.id.ll_out_of_fuel).getVisibility());
+
+        // 250 gallons at 3.80 + 0.10 differential + 0.20 zone price. The tvQuantity watcher
+        // rewrites the estimate without the additive fee.
+        type(rows, 1, "250");
+        assertEquals("$1025.00", text(rows.getChildAt(1), R.id.tv_estimated_cost));
         assertTotalIsSumOfRows(rows);
     }
 
