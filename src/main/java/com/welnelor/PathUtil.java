@@ -37,10 +37,13 @@ public class PathUtil {
                 return Environment.getExternalStorageDirectory() + "/" + split[1];
             } else if (isDownloadsDocument(uri)) {
                 final String docId = DocumentsContract.getDocumentId(uri);
-                // Long.valueOf throws NumberFormatException for a non-numeric id, and because this
-                // is outside the try the exception reaches the caller.
-                contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                // A non-numeric id, such as "msf:24" on recent versions, can't be resolved.
+                try {
+                    contentUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
             } else if (isMediaDocument(uri)) {
                 final String docId = DocumentsContract.getDocumentId(uri);
                 final String[] split = docId.split(":");
@@ -64,9 +67,8 @@ public class PathUtil {
 
             // Any query failure, including a null cursor, is swallowed and ends in the null return
             // below.
-            try {
-                Cursor cursor = context.getContentResolver()
-                        .query(contentUri, projection, selection, selectionArgs, null);
+            try (Cursor cursor = context.getContentResolver()
+                    .query(contentUri, projection, selection, selectionArgs, null)) {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 if (cursor.moveToFirst()) {
                     return cursor.getString(column_index);

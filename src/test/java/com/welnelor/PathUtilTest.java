@@ -3,12 +3,16 @@ package com.welnelor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
 import org.junit.Test;
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 @RunWith(RobolectricTestRunner.class)
 public class PathUtilTest {
@@ -73,5 +78,19 @@ public class PathUtilTest {
     public void unresolvableUrisGiveNull() throws Exception {
         assertNull(PathUtil.getPath(context, Uri.parse("content://com.welnelor.nobody/images/4")));
         assertNull(PathUtil.getPath(context, Uri.parse("https://example.invalid/tank.jpg")));
+    }
+
+    @Test
+    public void downloadsDocumentWithANonNumericIdGivesNull() throws Exception {
+        ProviderInfo downloads = new ProviderInfo();
+        downloads.authority = "com.android.providers.downloads.documents";
+        downloads.packageName = "com.android.providers.downloads";
+        downloads.name = "DownloadStorageProvider";
+        Shadows.shadowOf(context.getPackageManager()).addOrUpdateProvider(downloads);
+        Shadows.shadowOf(context.getPackageManager()).addIntentFilterForProvider(new ComponentName(downloads.packageName, downloads.name),
+                new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        Uri picked = DocumentsContract.buildDocumentUri(downloads.authority, "msf:24");
+
+        assertNull(PathUtil.getPath(context, picked));
     }
 }
