@@ -112,6 +112,7 @@ public class AddressDialog extends Dialog implements View.OnClickListener, IAddr
                 multipleAddressDialogBinding.btnSelectAddress.setVisibility(View.VISIBLE);
             } else if (addressArrayList.size() == 1) {
                 addressId = addressArrayList.get(0).getId();
+                dismiss();
                 addressDialog.onAddressSelect(addressId);
             } else {
                 multipleAddressDialogBinding.tvNoAddress.setVisibility(View.VISIBLE);

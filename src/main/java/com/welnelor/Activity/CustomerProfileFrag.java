@@ -25,6 +25,7 @@ public class CustomerProfileFrag extends Fragment {
     private static CustomerProfileFrag instance;
     private ArrayList<Address> addresses;
     private TextView tvSelectedAddress;
+    private RecyclerView rvAddress;
 
     public static CustomerProfileFrag getInstance() {
         return instance;
@@ -35,11 +36,20 @@ public class CustomerProfileFrag extends Fragment {
         instance = this;
         View view = inflater.inflate(R.layout.customer_profile_frag, container, false);
         tvSelectedAddress = view.findViewById(R.id.tv_selected_address);
-        RecyclerView rvAddress = view.findViewById(R.id.rv_address);
+        rvAddress = view.findViewById(R.id.rv_address);
         rvAddress.setLayoutManager(new LinearLayoutManager(getActivity()));
         addresses = new AddressDao(getActivity()).getAddress();
         rvAddress.setAdapter(new AddressAdapter(getActivity(), addresses, true, null));
         return view;
+    }
+
+    /**
+     * The list lets its adapter go, which releases the adapter's broadcast receiver.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rvAddress.setAdapter(null);
     }
 
     public void getAddressId(int addressId, int position, boolean isSelected) {

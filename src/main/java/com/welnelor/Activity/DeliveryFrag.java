@@ -32,7 +32,6 @@ import java.util.ArrayList;
  */
 public class DeliveryFrag extends Fragment implements AddressDialog.iAddressDialog {
     private static DeliveryFrag instance;
-    private AddressDialog addressDialog;
     private Button btnChooseAddress;
     private CheckBox cbSameAsBilling;
     private RecyclerView rvAddress;
@@ -56,18 +55,25 @@ public class DeliveryFrag extends Fragment implements AddressDialog.iAddressDial
         return view;
     }
 
+    /**
+     * The list lets its adapter go, which releases the adapter's broadcast receiver.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rvAddress.setAdapter(null);
+    }
+
     private void showAddressDialog() {
         btnChooseAddress.setVisibility(View.GONE);
-        addressDialog = new AddressDialog(getActivity(), this, "delivery");
+        new AddressDialog(getActivity(), this, "delivery");
     }
 
     /**
-     * Lists the stored addresses with the chosen one first. A single address is chosen while the
-     * dialog is still open, so the dialog is closed here.
+     * Lists the stored addresses with the chosen one first.
      */
     @Override
     public void onAddressSelect(int addressId) {
-        addressDialog.dismiss();
         ArrayList<Address> addresses = new AddressDao(getActivity()).getAddress();
         for (int i = 0; i < addresses.size(); i++) {
             if (addresses.get(i).getId() == addressId) {

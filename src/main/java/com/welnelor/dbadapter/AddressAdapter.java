@@ -86,8 +86,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
     private final ArrayList<FuelTypes> FfuelTypes;
     int minValue;
     /**
-     * These fields hold the fees of the most recently built tank row. The text watchers read
-     * feeAddictive when the event fires, not the value it had when their own row was built.
+     * These fields hold the fees of the most recently built tank row. The text watchers look up
+     * their own row's additive fee instead.
      */
     float feeAddictive = 0, outOfFuel = 0;
     /**
@@ -133,11 +133,13 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
     private String selectedValue = "";
 
     /**
-     * The tank currently being built. Once the loop ends it refers to the last row's tank.
-     * Listeners that go through AddressAdapter.this.fuelTank act on that last tank. Listeners that
-     * read a view tag act on their own row's tank.
+     * The tank currently being built. Once the loop ends it refers to the last row's tank, until a
+     * reading option picked on a row makes it that row's tank. Listeners that go through
+     * AddressAdapter.this.fuelTank read that tank's mode. Listeners that read a view tag act on
+     * their own row's tank.
      */
     FuelTank fuelTank = null;
+    private final MyReceiver myReceiver = new MyReceiver();
 
     /**
      * All division settings come from the first address only. An empty address list leaves the
@@ -199,8 +201,15 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
             }
         }
-        // The receiver handles the "action" broadcast for this adapter.
-        context.registerReceiver(new MyReceiver(), new IntentFilter("action"));
+        // The receiver handles the "action" broadcast for this adapter, until the list lets the
+        // adapter go.
+        context.registerReceiver(myReceiver, new IntentFilter("action"));
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        context.unregisterReceiver(myReceiver);
     }
 
     /**
@@ -675,7 +684,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                         @Override
                         public void onCheckedChanged(RadioGroup group, int checkedId) {
                             // Only the flag matters here. The fee amount returned is discarded,
-                            // and the estimates add the feeAddictive field instead.
+                            // and the estimates add only the row's chosen additive fee.
                             FuelTank fuelTank = (FuelTank) rg_out_of_fuel.getTag();
                             RadioButton rb = group.findViewById(checkedId);
                             if (rb == rb_out_of_fuel_yes) {
@@ -1185,6 +1194,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                             for (RangeFuelPrice rangeFuelPrice : priceDao.getRangePriceByFuelId(fuelTypes.getId())) {
                                                 float rangeCheck = (Float.parseFloat(rangeGallon) / Float.parseFloat(calculateDifferentialPrice(rangeFuelPrice.getPpg(), fuelTypes.getId())));
                                                 if ((rangeCheck >= Float.parseFloat(rangeFuelPrice.getGallonStartRange())) && (rangeCheck <= Float.parseFloat(rangeFuelPrice.getGallonEndRange()))) {
+                                                    quantity = rangeCheck;
                                                     isValueExist = true;
                                                     break;
                                                 }
@@ -1578,12 +1588,14 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                                     amount = (Float.parseFloat(!TextUtils.isEmpty(gallon) ? gallon : "0.0") * Float.parseFloat(priceAfterCalculating));
                                                 }
                                             }
-                                            // The fee is added for display and subtracted again
-                                            // for the stored estimate. An amount of 200 with a fee
-                                            // of 5 shows "$205.00" and stores "200.0".
-                                            String costPrice = Utils.convert2DecimalPlace((amount + feeAddictive));
+                                            // The row's additive fee, when Yes is chosen, is added
+                                            // for display and subtracted again for the stored
+                                            // estimate. An amount of 200 with a fee of 5 shows
+                                            // "$205.00" and stores "200.0".
+                                            float rowFee = rb_fuel_additive_yes.isChecked() ? getAdditiveFee(fuelAdditiveFee, fuelTank, true) : 0;
+                                            String costPrice = Utils.convert2DecimalPlace((amount + rowFee));
                                             tvEstimated.setText("$" + costPrice);
-                                            Float costPrice1 = Float.parseFloat(costPrice) - feeAddictive;
+                                            Float costPrice1 = Float.parseFloat(costPrice) - rowFee;
                                             FuelTank fuelTank1 = (FuelTank) EditText.getTag();
                                             fuelTank1.setEstimateCost(String.valueOf(costPrice1));
                                             tvQuantity.setText("" + gallon);
@@ -1686,6 +1698,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                                 // are rounded before the range test here.
                                                 float rangeCheck = Math.round(Float.parseFloat(rangeGallons) / Float.parseFloat(calculateDifferentialPrice(rangeFuelPrice.getPpg(), fuelTypeDao1.getId())));
                                                 if ((rangeCheck >= Float.parseFloat(rangeFuelPrice.getGallonStartRange())) && (rangeCheck <= Float.parseFloat(rangeFuelPrice.getGallonEndRange()))) {
+                                                    amount = Float.parseFloat(rangeGallons) / Float.parseFloat(calculateDifferentialPrice(rangeFuelPrice.getPpg(), fuelTypeDao1.getId()));
                                                     isValueExist = true;
                                                     break;
                                                 }
@@ -1792,7 +1805,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                             rb_tank_reading.setEnabled(false);
                             FuelTank fuelTank = (FuelTank) rb_tank_reading.getTag();
                             fuelTank.setReadingValue("tank_reading");
-                            AddressAdapter.this.fuelTank.setReadingValue("tank_reading");
+                            AddressAdapter.this.fuelTank = fuelTank;
                             tvQuantity.setText("0.0");
                             tvEstimated.setText("$0.0");
                             rb_fill_up.setTextColor(context.getResources().getColor(R.color.app_theme_main));
@@ -1869,7 +1882,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                             tvEstimated.setText("$0.0");
                             FuelTank fuelTank = (FuelTank) rb_fill_up.getTag();
                             fuelTank.setReadingValue("fill_up");
-                            AddressAdapter.this.fuelTank.setReadingValue("fill_up");
+                            AddressAdapter.this.fuelTank = fuelTank;
 
                             if (invoice_title.equalsIgnoreCase("EstimateGallon")) {
                                 ll_estimate_cost.setVisibility(View.GONE);
@@ -1958,10 +1971,10 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                             FuelTank fuelTank = (FuelTank) rb_no_gauge.getTag();
                             if (gallonLiter.equalsIgnoreCase("Liters")) {
                                 fuelTank.setReadingValue("liter");
-                                AddressAdapter.this.fuelTank.setReadingValue("liter");
+                                AddressAdapter.this.fuelTank = fuelTank;
                             } else {
                                 fuelTank.setReadingValue("gallon");
-                                AddressAdapter.this.fuelTank.setReadingValue("gallon");
+                                AddressAdapter.this.fuelTank = fuelTank;
                             }
 
                             EditText.setText("0");
@@ -2046,7 +2059,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
                             FuelTank fuelTank = (FuelTank) rb_amount.getTag();
                             fuelTank.setReadingValue("amount");
-                            AddressAdapter.this.fuelTank.setReadingValue("amount");
+                            AddressAdapter.this.fuelTank = fuelTank;
                             LLGallons.setVisibility(View.VISIBLE);
                             ll_estimate_cost.setVisibility(View.GONE);
                             EditText.setSelection(EditText.getText().length());
@@ -2261,8 +2274,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         } else {
 
             // Collapse: the rows are removed first. calculateTotal then finds no child at
-            // selectedPosition and yields 0 for the field tank. This relies on an earlier
-            // expansion having set fuelTank.
+            // selectedPosition and yields 0 for the field tank, when an earlier expansion set it.
             cardViewHolder.ivExpand.setImageDrawable(context.getResources().getDrawable(R.drawable.dwable_down));
             cardViewHolder.llTankFuel.removeAllViews();
 
@@ -2273,10 +2285,13 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
             address.setSelected(isHide);
 
-            // Recomputes the grand total from the tank totals after the current one is set to 0.
-            float total = calculateTotal(address, fuelTank.getReadingValue(), cardViewHolder.llTankFuel, selectedPosition);
-            fuelTank.setTotal(total);
-            Log.i("Total-->>", "" + total);
+            // Recomputes the grand total from the tank totals after the current one, if any row was
+            // built yet, is set to 0.
+            if (fuelTank != null) {
+                float total = calculateTotal(address, fuelTank.getReadingValue(), cardViewHolder.llTankFuel, selectedPosition);
+                fuelTank.setTotal(total);
+                Log.i("Total-->>", "" + total);
+            }
             setGrandTotal(address);
             isHide = true;
             cardViewHolder.tvSelectFuel.setVisibility(View.GONE);
@@ -2307,7 +2322,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
     private int getIndexPos(FuelTank fuelTankCurrent, Address address) {
         int pos = 0;
         for (int i = 0; i < address.getFuelTypesArrayList().size(); i++) {
-            if (fuelTankCurrent.getId() == address.getFuelTypesArrayList().get(i).getId()) {
+            if (fuelTankCurrent.getId().equals(address.getFuelTypesArrayList().get(i).getId())) {
                 pos = i;
                 break;
             }
@@ -2549,10 +2564,9 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
     }
 
     /**
-     * Asks for a custom tank reading. An empty value keeps the dialog open. With a stored count
-     * sizeTG of n, the value is inserted at n−1. The list is then saved as TG_0… with the new
-     * count, and selection n+1−2 = n−1 picks the inserted value. A stored count of 0 inserts
-     * nothing but still saves the list.
+     * Asks for a custom tank reading. An empty value keeps the dialog open. With n readings in the
+     * list, the value is inserted at n−1, before the last one ("Other"). The list is then saved as
+     * TG_0… with the new count sizeTG, and selection n+1−2 = n−1 picks the inserted value.
      */
     private void getOtherValueInTankGauge(final Spinner spinner) {
 
@@ -2578,7 +2592,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
             if (!otherSize.equalsIgnoreCase("")) {
                 sPerfs = PreferenceManager.getDefaultSharedPreferences(context);
                 sEdit = sPerfs.edit();
-                int size = sPerfs.getInt("sizeTG", 0);
+                int size = tankGaugeReadings.size();
                 Log.i("sizeTG", String.valueOf(size));
                 if (size != 0) {
                     tankGaugeReadings.add((size - 1), editText.getText().toString());
@@ -2632,7 +2646,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
      */
     private void setAdapterWithEmptyList(AppCompatAutoCompleteTextView EditText) {
 
-        gauageList.clear();
+        gauageList = new ArrayList<>();
         adapter = new ArrayAdapter<String>(context, android.R.layout.select_dialog_item, gauageList);
         EditText.setThreshold(1);
         EditText.setAdapter(adapter);

@@ -11,15 +11,20 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welnelor.Constants;
 import com.welnelor.Dao.DatabaseHelper;
+import com.welnelor.Model.FuelTank;
 import com.welnelor.TestData;
 import com.welnelor.Utils.Utils;
 import com.welnelor.feeceoil.R;
@@ -32,7 +37,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The app from its start: HomeActivity with DeliveryFrag and the address dialog, the delivery
@@ -93,6 +104,31 @@ public class HomeActivityTest {
         assertEquals("Total: $" + Utils.convert2DecimalPlace(sum), ((TextView) activity.findViewById(R.id.tv_total)).getText().toString());
     }
 
+    private static FuelTank tank(LinearLayout rows, int row) {
+        return (FuelTank) rows.getChildAt(row).findViewById(R.id.et_gallons).getTag();
+    }
+
+    /**
+     * The reading options that the division offers, as the company sync stores them.
+     */
+    private static void offerReadingOptions(String options) {
+        DatabaseHelper.getDatabase(RuntimeEnvironment.getApplication()).execSQL("UPDATE division_setting SET drop_down_value = ? WHERE setting_key = ?",
+                new Object[]{options, Constants.RADIO_BUTTON_OPTIONS});
+    }
+
+    private static void storePreviousOrder() {
+        String sql = "INSERT INTO order_item (order_id, address_id, item_id, fuel_type_id, tank_size, reading_value, tank_gauge, quantity, estimate_cost) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)";
+        DatabaseHelper.getDatabase(RuntimeEnvironment.getApplication()).execSQL("INSERT INTO order_delivery (id, reference_type) VALUES (?, ?)", new Object[]{1, "FuelTank"});
+        DatabaseHelper.getDatabase(RuntimeEnvironment.getApplication()).execSQL(sql, new Object[]{1, 3, "901", 1, "250 gal", "amount", "", "", "120"});
+        RuntimeEnvironment.getApplication().getSharedPreferences("delivery_pref", 0).edit().putBoolean("is_previous_form_for_address", true).commit();
+    }
+
+    private View previousOrderRow() throws InterruptedException {
+        RecyclerView delivery = activity.findViewById(R.id.rv_address);
+        waitUntil(() -> delivery.getChildCount() == 1);
+        return ((LinearLayout) delivery.getChildAt(0).findViewById(R.id.ll_delivery_tank_fuel)).getChildAt(0);
+    }
+
     private String latestAlertMessage() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
@@ -147,6 +183,70 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void declinedOrMissingAdditiveFeeIsNeverShown() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("price_zone",
+                "{\"fuel_additive_fee\": {\"2\": \"5\"}}").commit();
+        start("demo-token", "range_price");
+        LinearLayout rows = chooseMainStreet();
+        List<String> shown = new ArrayList<>();
+        ((TextView) rows.getChildAt(0).findViewById(R.id.tv_estimated_cost)).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                shown.add(s.toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+
+        // Propane has no additive fee in the zone: 150 gallons at 3.10 + 0.10 differential, as
+        // the gallons watcher and then the quantity watcher show it.
+        type(rows, 0, "150");
+        assertEquals(List.of("$480.00", "$480.00"), shown);
+    }
+
+    @Test
+    public void readingOptionOfOneRowLeavesTheOtherRowsMode() throws Exception {
+        start("demo-token", "propotional_price");
+        offerReadingOptions("No. of Gallons,Tank Reading");
+        LinearLayout rows = chooseMainStreet();
+        rows.getChildAt(0).findViewById(R.id.rb_tank_reading).performClick();
+
+        assertEquals("tank_reading", tank(rows, 0).getReadingValue());
+        assertEquals("gallon", tank(rows, 1).getReadingValue());
+    }
+
+    @Test
+    public void otherTankReadingIsAddedAndChosen() throws Exception {
+        start("demo-token", "propotional_price");
+        LinearLayout rows = chooseMainStreet();
+        Spinner gauge = rows.getChildAt(0).findViewById(R.id.sp_tank_gauge);
+        gauge.setSelection(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().<EditText>findViewById(R.id.edtEnterApplianceName).setText("45%");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("45%", gauge.getSelectedItem());
+        assertEquals("Other", gauge.getItemAtPosition(4));
+    }
+
+    @Test
+    public void keptSelectionLeavesAnUnselectedFirstAddressClosed() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("delivery_pref", 0).edit().putString("dialog_value", "yes").commit();
+        start("single-token", "propotional_price");
+        RecyclerView delivery = activity.findViewById(R.id.rv_address);
+        waitUntil(() -> delivery.getChildCount() == 1);
+
+        assertEquals(0, ((LinearLayout) delivery.getChildAt(0).findViewById(R.id.ll_delivery_tank_fuel)).getChildCount());
+    }
+
+    @Test
     public void gallonsUnderTheMinimumRaiseTheAlert() throws Exception {
         start("demo-token", "propotional_price");
         LinearLayout rows = chooseMainStreet();
@@ -171,17 +271,24 @@ public class HomeActivityTest {
 
     @Test
     public void previousOrderFormRefillsTheRow() throws Exception {
-        String sql = "INSERT INTO order_item (order_id, address_id, item_id, fuel_type_id, tank_size, reading_value, tank_gauge, quantity, estimate_cost) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)";
-        DatabaseHelper.getDatabase(RuntimeEnvironment.getApplication()).execSQL("INSERT INTO order_delivery (id, reference_type) VALUES (?, ?)", new Object[]{1, "FuelTank"});
-        DatabaseHelper.getDatabase(RuntimeEnvironment.getApplication()).execSQL(sql, new Object[]{1, 3, "901", 1, "250 gal", "amount", "", "", "120"});
-        RuntimeEnvironment.getApplication().getSharedPreferences("delivery_pref", 0).edit().putBoolean("is_previous_form_for_address", true).commit();
+        storePreviousOrder();
         start("single-token", "propotional_price");
-        RecyclerView delivery = activity.findViewById(R.id.rv_address);
-        waitUntil(() -> delivery.getChildCount() == 1);
-        View row = ((LinearLayout) delivery.getChildAt(0).findViewById(R.id.ll_delivery_tank_fuel)).getChildAt(0);
+        View row = previousOrderRow();
 
         assertTrue(((RadioButton) row.findViewById(R.id.rb_amount)).isChecked());
         assertEquals("120", text(row, R.id.et_gallons));
+    }
+
+    @Test
+    public void previousAmountFormWithRangePriceKeepsItsGallons() throws Exception {
+        storePreviousOrder();
+        DatabaseHelper.getDatabase(RuntimeEnvironment.getApplication()).execSQL("INSERT INTO range_fuel_price (fuel_id, gallon_start_range, gallon_end_range, ppg) VALUES (?, ?, ?, ?)",
+                new Object[]{1, 0, 1000, "2.90"});
+        start("single-token", "range_price");
+        View row = previousOrderRow();
+
+        // $120 at 2.90 + 0.10 differential is 40 gallons.
+        assertEquals("40", text(row, R.id.tv_quantity));
     }
 
     @Test
@@ -213,6 +320,32 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(gallons.isFocused());
+    }
+
+    private static int actionReceivers() {
+        int count = 0;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            count += wrapper.getIntentFilter().hasAction("action") ? 1 : 0;
+        }
+        return count;
+    }
+
+    @Test
+    public void replacedAddressListsLeaveOneActionReceiver() throws Exception {
+        start("demo-token", "propotional_price");
+        chooseMainStreet();
+        RoboMenu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        activity.onOptionsItemSelected(menu.getItem(1));
+        AddressDialog service = latest(AddressDialog.class);
+        dialogList(service, 1).getChildAt(0).performClick();
+        service.findViewById(com.welnelor.orderpropane.R.id.btn_select_address).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, actionReceivers());
+
+        activity.onOptionsItemSelected(menu.getItem(0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, actionReceivers());
     }
 
     @Test
