@@ -617,7 +617,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                     final LinearLayout llFillUp = view.findViewById(R.id.ll_fillUp);
                     final LinearLayout lllEtNo = view.findViewById(R.id.ll_et_no);
                     final LinearLayout LLNoGallons = view.findViewById(R.id.ll_no_gallons);
-                    final AppCompatAutoCompleteTextView EditText = view.findViewById(R.id.et_gallons);
+                    final AppCompatAutoCompleteTextView etGallons = view.findViewById(R.id.et_gallons);
                     final TextView tvEstimated = view.findViewById(R.id.tv_estimated_cost);
                     final TextView tvQuantity = view.findViewById(R.id.tv_quantity);
                     final TextView tvTextGallons = view.findViewById(R.id.tv_text_gallons);
@@ -927,8 +927,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                         price = "0.0";
                                     }
 
-                                    if (!TextUtils.isEmpty(EditText.getText().toString())) {
-                                        gallon = EditText.getText().toString();
+                                    if (!TextUtils.isEmpty(etGallons.getText().toString())) {
+                                        gallon = etGallons.getText().toString();
                                     } else {
                                         gallon = "0";
                                     }
@@ -995,9 +995,9 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                     LLNoGallons.setVisibility(View.VISIBLE);
                                     // In gallon or liter mode the tank gauge field holds the
                                     // number that was entered.
-                                    EditText.setText(fuelTank.getTankGauge());
-                                    selectedValue = EditText.getText().toString();
-                                    setAdapter(EditText);
+                                    etGallons.setText(fuelTank.getTankGauge());
+                                    selectedValue = etGallons.getText().toString();
+                                    setAdapter(etGallons);
 
 
                                     if (fuelTank != null) {
@@ -1010,8 +1010,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                         } else {
                                             price = "0.0";
                                         }
-                                        if (!TextUtils.isEmpty(EditText.getText().toString())) {
-                                            gallon = EditText.getText().toString();
+                                        if (!TextUtils.isEmpty(etGallons.getText().toString())) {
+                                            gallon = etGallons.getText().toString();
                                         } else {
                                             gallon = "0";
                                         }
@@ -1077,8 +1077,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                         } else {
                                             price = "0.0";
                                         }
-                                        if (!TextUtils.isEmpty(EditText.getText().toString())) {
-                                            gallon = EditText.getText().toString();
+                                        if (!TextUtils.isEmpty(etGallons.getText().toString())) {
+                                            gallon = etGallons.getText().toString();
                                         } else {
                                             gallon = "0";
                                         }
@@ -1142,9 +1142,9 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
                                     // In amount mode the stored estimated cost holds the dollars
                                     // the customer entered. The quantity is derived from it below.
-                                    EditText.setText(fuelTank.getEstimateCost());
-                                    selectedValue = EditText.getText().toString();
-                                    setAdapterWithEmptyList(EditText);
+                                    etGallons.setText(fuelTank.getEstimateCost());
+                                    selectedValue = etGallons.getText().toString();
+                                    setAdapterWithEmptyList(etGallons);
 
 
                                     if (fuelTank != null) {
@@ -1269,10 +1269,10 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                 } else {
                                     ll_estimate_cost.setVisibility(View.VISIBLE);
                                 }
-                                EditText.setHint("0");
+                                etGallons.setHint("0");
                                 tvEstimated.setText("$0.0");
-                                EditText.setFocusableInTouchMode(true);
-                                EditText.setSelection(EditText.getText().length());
+                                etGallons.setFocusableInTouchMode(true);
+                                etGallons.setSelection(etGallons.getText().length());
 
                                 textViewE1.setVisibility(View.GONE);
                                 ll_gallons_view.setVisibility(View.VISIBLE);
@@ -1285,23 +1285,23 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                 LlTankReadings.setVisibility(View.GONE);
                                 LLNoGallons.setVisibility(View.VISIBLE);
                                 selectedValue = "";
-                                setAdapter(EditText);
+                                setAdapter(etGallons);
 
                                 setMinGallonText(tv_min_value, minValue, rb_no_gauge, rb_fill_up, vehicleSize);
                             } else if (rb_amount.isChecked()) {
                                 fuelTank.setReadingValue("amount");
                                 LLGallons.setVisibility(View.VISIBLE);
                                 ll_estimate_cost.setVisibility(View.GONE);
-                                EditText.setHint("0");
+                                etGallons.setHint("0");
 
-                                EditText.setSelection(EditText.getText().length());
+                                etGallons.setSelection(etGallons.getText().length());
                                 textViewE1.setVisibility(View.VISIBLE);
                                 ll_gallons_view.setVisibility(View.GONE);
                                 textViewE1.setText(context.getResources().getString(R.string.dollar_amount));
                                 LlTankReadings.setVisibility(View.GONE);
                                 LLNoGallons.setVisibility(View.VISIBLE);
                                 selectedValue = "";
-                                setAdapterWithEmptyList(EditText);
+                                setAdapterWithEmptyList(etGallons);
                                 setMinGallonText(tv_min_value, minValue, rb_no_gauge, rb_fill_up, vehicleSize);
                             }
                         }
@@ -1359,14 +1359,14 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                         }
                     });
 
-                    EditText.setTag(address.getFuelTypesArrayList().get(i));
+                    etGallons.setTag(address.getFuelTypesArrayList().get(i));
                     // On losing focus, non-vehicle tanks are checked against the minimum. On
                     // gaining focus, the field is cleared, so a value is re-entered each time the
                     // field is focused. A null or non-numeric minimum is caught and treated as 0.
-                    EditText.setOnFocusChangeListener((view1, b) -> {
+                    etGallons.setOnFocusChangeListener((view1, b) -> {
                         if (!b) {
 
-                            EditText.clearFocus();
+                            etGallons.clearFocus();
                             String minValueStr = min_gallons;
 
                             Integer minValue = 0;
@@ -1381,31 +1381,31 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                             if (vehicleSizeDao.getVehicleByName(vehicleName) == null) {
                                 if (rb_tank_reading.isChecked() || rb_no_gauge.isChecked()) {
 
-                                    if (!TextUtils.isEmpty(EditText.getText().toString()))
-                                        if (Integer.parseInt(!EditText.getText().toString().equals("") ? EditText.getText().toString() : "0") < minValue) {
-                                            showAlertDialogForLessValue(EditText, minValue.toString(), context.getString(R.string.value_should), gallonLiter);
+                                    if (!TextUtils.isEmpty(etGallons.getText().toString()))
+                                        if (Integer.parseInt(!etGallons.getText().toString().equals("") ? etGallons.getText().toString() : "0") < minValue) {
+                                            showAlertDialogForLessValue(etGallons, minValue.toString(), context.getString(R.string.value_should), gallonLiter);
                                         }
                                 } else if (rb_amount.isChecked()) {
-                                    Log.e("tvQuantity", "==>" + EditText.getText().toString());
-                                    if (!TextUtils.isEmpty(EditText.getText().toString())) {
+                                    Log.e("tvQuantity", "==>" + etGallons.getText().toString());
+                                    if (!TextUtils.isEmpty(etGallons.getText().toString())) {
                                         // In amount mode the dollar figure is compared with the
                                         // same minimum.
-                                        if ((Float.parseFloat(!EditText.getText().toString().equals("") ? EditText.getText().toString() : "0") < minValue)) {
-                                            showAlertDialogForLessValue(EditText, minValue.toString(), context.getString(R.string.value_should), gallonLiter);
+                                        if ((Float.parseFloat(!etGallons.getText().toString().equals("") ? etGallons.getText().toString() : "0") < minValue)) {
+                                            showAlertDialogForLessValue(etGallons, minValue.toString(), context.getString(R.string.value_should), gallonLiter);
                                         }
                                     }
                                 }
                             }
                         } else {
-                            EditText.getText().clear();
+                            etGallons.getText().clear();
                         }
                     });
 
-                    EditText.setTag(address.getFuelTypesArrayList().get(i));
+                    etGallons.setTag(address.getFuelTypesArrayList().get(i));
 
                     // Main recalculation while typing. Empty text resets the estimate and quantity
                     // displays.
-                    EditText.addTextChangedListener(new TextWatcher() {
+                    etGallons.addTextChangedListener(new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int i, int i1, int i2) {
 
@@ -1421,7 +1421,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                         @Override
                         public void afterTextChanged(Editable s) {
                             if (!TextUtils.isEmpty(s)) {
-                                FuelTank fuelTank = (FuelTank) EditText.getTag();
+                                FuelTank fuelTank = (FuelTank) etGallons.getTag();
 
                                 // Keeps only the digits of the tank size text, so "500 gal"
                                 // becomes "500". Text without digits counts as 0.
@@ -1453,8 +1453,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                         }
                                         String gallon;
 
-                                        if (!TextUtils.isEmpty(EditText.getText().toString())) {
-                                            gallon = EditText.getText().toString();
+                                        if (!TextUtils.isEmpty(etGallons.getText().toString())) {
+                                            gallon = etGallons.getText().toString();
                                         } else {
                                             gallon = "0";
                                         }
@@ -1498,7 +1498,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                         }
 
 
-                                        FuelTank fuelTank1 = (FuelTank) EditText.getTag();
+                                        FuelTank fuelTank1 = (FuelTank) etGallons.getTag();
                                         // The quantity shown is truncated to a whole number.
                                         tvQuantity.setText("" + (int) qty);
                                         Log.e("checkVal", "=etgallons second=>" + qty);
@@ -1522,8 +1522,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                     // mode, otherwise the current tvQuantity.
                                     if (fuelTank.getReadingValue().equalsIgnoreCase("gallon") || fuelTank.getReadingValue().equalsIgnoreCase("liter")) {
 
-                                        if (!TextUtils.isEmpty(EditText.getText().toString())) {
-                                            quantity = Float.parseFloat(EditText.getText().toString());
+                                        if (!TextUtils.isEmpty(etGallons.getText().toString())) {
+                                            quantity = Float.parseFloat(etGallons.getText().toString());
                                         }
                                     } else {
                                         if (!TextUtils.isEmpty(tvQuantity.getText().toString())) {
@@ -1547,8 +1547,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                             } else {
                                                 price = "0.0";
                                             }
-                                            if (!TextUtils.isEmpty(EditText.getText().toString())) {
-                                                gallon = EditText.getText().toString();
+                                            if (!TextUtils.isEmpty(etGallons.getText().toString())) {
+                                                gallon = etGallons.getText().toString();
                                             } else {
                                                 gallon = "0";
                                             }
@@ -1596,12 +1596,12 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                             String costPrice = Utils.convert2DecimalPlace((amount + rowFee));
                                             tvEstimated.setText("$" + costPrice);
                                             Float costPrice1 = Float.parseFloat(costPrice) - rowFee;
-                                            FuelTank fuelTank1 = (FuelTank) EditText.getTag();
+                                            FuelTank fuelTank1 = (FuelTank) etGallons.getTag();
                                             fuelTank1.setEstimateCost(String.valueOf(costPrice1));
                                             tvQuantity.setText("" + gallon);
                                             Log.e("checkVal", "=etGallonchange first=>" + gallon);
                                             fuelTank1.setQuantity("" + gallon);
-                                            fuelTank1.setTankGauge(EditText.getText().toString().trim());
+                                            fuelTank1.setTankGauge(etGallons.getText().toString().trim());
                                             int pos = getIndexPos(fuelTank, address);
                                             float total = calculateTotal(address, fuelTank.getReadingValue(), cardViewHolder.llTankFuel, pos);
 
@@ -1613,7 +1613,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                             Log.e("testttt", "=gallons===>" + getEachQuantity(fuelTypess.getName(), quantity, Float.parseFloat(selectedVehicleDigit), fuelTank.getReadingValue()));
                                             // Over capacity: the dialog clears both the entry and
                                             // the quantity.
-                                            showAlertDialog(EditText, Float.parseFloat(getEachQuantity(fuelTypess.getName(), quantity, Float.parseFloat(selectedVehicleDigit), fuelTank.getReadingValue())), tvQuantity);
+                                            showAlertDialog(etGallons, Float.parseFloat(getEachQuantity(fuelTypess.getName(), quantity, Float.parseFloat(selectedVehicleDigit), fuelTank.getReadingValue())), tvQuantity);
                                         }
                                     }
                                 }
@@ -1624,7 +1624,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                         }
                     });
 
-                    EditText.setOnItemClickListener((parent, view1, position1, id) -> {
+                    etGallons.setOnItemClickListener((parent, view1, position1, id) -> {
 
                         Utils.hideKeyBoard((Activity) context);
                     });
@@ -1657,7 +1657,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                         selectedVehicleDigit = "0";
                                     }
 
-                                    String gallons = !TextUtils.isEmpty(EditText.getText().toString().trim()) ? EditText.getText().toString().trim() : "0";
+                                    String gallons = !TextUtils.isEmpty(etGallons.getText().toString().trim()) ? etGallons.getText().toString().trim() : "0";
                                     String quantity = !TextUtils.isEmpty(tvQuantity.getText().toString().trim()) ? tvQuantity.getText().toString().trim() : "0";
 
                                     float qty;
@@ -1722,7 +1722,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                     } else {
                                         /*Alert dialog*/
                                         Log.e("testttt", "=quantity===>" + getEachQuantity(fuelTypeDao1.getName(), qty, Float.parseFloat(selectedVehicleDigit), fuelTank.getReadingValue()));
-                                        showAlertDialog(EditText, Float.parseFloat(getEachQuantity(fuelTypeDao1.getName(), qty, Float.parseFloat(selectedVehicleDigit), fuelTank.getReadingValue())), tvQuantity);
+                                        showAlertDialog(etGallons, Float.parseFloat(getEachQuantity(fuelTypeDao1.getName(), qty, Float.parseFloat(selectedVehicleDigit), fuelTank.getReadingValue())), tvQuantity);
                                     }
                                 } else {
                                     // In the non-amount modes the estimate is quantity × adjusted
@@ -1792,7 +1792,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                         @SuppressLint({"SetTextI18n", "ResourceType"})
                         @Override
                         public void onClick(View v) {
-                            EditText.getText().clear();
+                            etGallons.getText().clear();
                             tvQuantity.setText("0.0");
                             tvEstimated.setText("$0.0");
 
@@ -1869,7 +1869,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                         @SuppressLint({"SetTextI18n", "ResourceType"})
                         @Override
                         public void onClick(View v) {
-                            EditText.getText().clear();
+                            etGallons.getText().clear();
                             tvQuantity.setText("");
                             tvEstimated.setText("$0.0");
 
@@ -1912,13 +1912,13 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                 estimatedQuantity = getEachQuantity(fuelTypes.getName(), selectedVehicle, selectedVehicle, AddressAdapter.this.fuelTank.getReadingValue());
                             String[] gallonArray = estimatedQuantity.split("\\.");
                             String gallons = gallonArray[0];
-                            EditText.setText(gallons);
+                            etGallons.setText(gallons);
 
                             llFillUp.setVisibility(View.VISIBLE);
                             tvFillUp.setText(gallons);
                             tvQuantity.setText(gallons);
 
-                            EditText.setFocusable(false);
+                            etGallons.setFocusable(false);
                             rb_fill_up.setTextColor(context.getResources().getColor(R.color.white));
                             rb_fill_up.setBackground(context.getDrawable(R.drawable.radio_flat_selected));
                             rb_no_gauge.setTextColor(context.getResources().getColor(R.color.app_theme_main));
@@ -1960,7 +1960,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                         @SuppressLint({"SetTextI18n", "ResourceType"})
                         @Override
                         public void onClick(View v) {
-                            EditText.getText().clear();
+                            etGallons.getText().clear();
 
                             rb_no_gauge.setChecked(true);
                             rb_amount.setChecked(false);
@@ -1977,7 +1977,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                 AddressAdapter.this.fuelTank = fuelTank;
                             }
 
-                            EditText.setText("0");
+                            etGallons.setText("0");
                             tvEstimated.setText("$0.0");
                             tvQuantity.setText("0");
 
@@ -1985,8 +1985,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                             llFillUp.setVisibility(View.GONE);
                             LlTankReadings.setVisibility(View.GONE);
                             LLNoGallons.setVisibility(View.VISIBLE);
-                            EditText.setCursorVisible(true);
-                            EditText.setSelection(EditText.getText().length());
+                            etGallons.setCursorVisible(true);
+                            etGallons.setSelection(etGallons.getText().length());
                             textViewE1.setVisibility(View.GONE);
                             ll_gallons_view.setVisibility(View.VISIBLE);
                             rb_fill_up.setTextColor(context.getResources().getColor(R.color.app_theme_main));
@@ -2014,13 +2014,13 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
 
                             selectedValue = "";
-                            setAdapter(EditText);
+                            setAdapter(etGallons);
 
-                            EditText.setCursorVisible(true);
-                            if (!EditText.hasFocus()) {
-                                EditText.requestFocus();
-                                EditText.setFocusableInTouchMode(true);
-                                ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(EditText, InputMethodManager.SHOW_IMPLICIT);
+                            etGallons.setCursorVisible(true);
+                            if (!etGallons.hasFocus()) {
+                                etGallons.requestFocus();
+                                etGallons.setFocusableInTouchMode(true);
+                                ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(etGallons, InputMethodManager.SHOW_IMPLICIT);
                             }
 
                         }
@@ -2033,7 +2033,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                         @SuppressLint({"SetTextI18n", "ResourceType"})
                         @Override
                         public void onClick(View v) {
-                            EditText.getText().clear();
+                            etGallons.getText().clear();
 
                             rb_tank_reading.setChecked(false);
                             rb_tank_reading.setEnabled(true);
@@ -2062,19 +2062,19 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                             AddressAdapter.this.fuelTank = fuelTank;
                             LLGallons.setVisibility(View.VISIBLE);
                             ll_estimate_cost.setVisibility(View.GONE);
-                            EditText.setSelection(EditText.getText().length());
+                            etGallons.setSelection(etGallons.getText().length());
                             textViewE1.setText(context.getResources().getString(R.string.dollar_amount));
                             LlTankReadings.setVisibility(View.GONE);
                             LLNoGallons.setVisibility(View.VISIBLE);
                             selectedValue = "";
-                            setAdapterWithEmptyList(EditText);
+                            setAdapterWithEmptyList(etGallons);
                             setMinGallonText(tv_min_value, minValue, rb_no_gauge, rb_fill_up, vehicleSize);
 
-                            EditText.setCursorVisible(true);
-                            if (!EditText.hasFocus()) {
-                                EditText.requestFocus();
-                                EditText.setFocusableInTouchMode(true);
-                                ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(EditText, InputMethodManager.SHOW_IMPLICIT);
+                            etGallons.setCursorVisible(true);
+                            if (!etGallons.hasFocus()) {
+                                etGallons.requestFocus();
+                                etGallons.setFocusableInTouchMode(true);
+                                ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(etGallons, InputMethodManager.SHOW_IMPLICIT);
                             }
 
                             textViewE1.setVisibility(View.VISIBLE);
@@ -2082,8 +2082,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                         }
                     });
                     // Runs for every row built, so the keyboard request follows the last row.
-                    EditText.setFocusableInTouchMode(true);
-                    ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(EditText, InputMethodManager.SHOW_IMPLICIT);
+                    etGallons.setFocusableInTouchMode(true);
+                    ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(etGallons, InputMethodManager.SHOW_IMPLICIT);
 
 
                     iv_remove_tank_fuel.setTag(i);
@@ -2114,7 +2114,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                     // block below runs only when fill-up was not checked.
                     if (rb_fill_up.isChecked()) {
 
-                        EditText.getText().clear();
+                        etGallons.getText().clear();
                         tvQuantity.setText("");
                         tvEstimated.setText("$0.0");
 
@@ -2150,7 +2150,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                         }
                         float selectedVehicle = Float.parseFloat(size);
 
-                        EditText.setFocusable(false);
+                        etGallons.setFocusable(false);
                         rb_fill_up.setTextColor(context.getResources().getColor(R.color.white));
                         rb_fill_up.setBackground(context.getDrawable(R.drawable.radio_flat_selected));
                         rb_no_gauge.setTextColor(context.getResources().getColor(R.color.app_theme_main));
@@ -2187,19 +2187,19 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                             if (fuelTypes != null)
                                 estimatedQuantity = getEachQuantity(fuelTypes.getName(), selectedVehicle, selectedVehicle, fuelTank.getReadingValue());
                             String gallons = estimatedQuantity.split("\\.")[0];
-                            EditText.setText(gallons);
+                            etGallons.setText(gallons);
                             tvQuantity.setText(gallons);
                             tvFillUp.setText(gallons);
                         } else {
-                            EditText.setText("0");
+                            etGallons.setText("0");
                             tvQuantity.setText("0");
                             tvFillUp.setText("0");
-                            setAdapter(EditText);
-                            EditText.setCursorVisible(true);
-                            if (!EditText.hasFocus()) {
-                                EditText.requestFocus();
-                                EditText.setFocusableInTouchMode(true);
-                                ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(EditText, InputMethodManager.SHOW_IMPLICIT);
+                            setAdapter(etGallons);
+                            etGallons.setCursorVisible(true);
+                            if (!etGallons.hasFocus()) {
+                                etGallons.requestFocus();
+                                etGallons.setFocusableInTouchMode(true);
+                                ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(etGallons, InputMethodManager.SHOW_IMPLICIT);
                             }
                         }
                     }
@@ -2208,7 +2208,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                     // preference, and the field starts at "0" with suggestions and the keyboard
                     // requested.
                     if (rb_no_gauge.isChecked()) {
-                        EditText.getText().clear();
+                        etGallons.getText().clear();
                         rb_no_gauge.setChecked(true);
                         rb_amount.setChecked(false);
                         rb_fill_up.setChecked(false);
@@ -2223,15 +2223,15 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                             fuelTank.setReadingValue("gallon");
                         }
 
-                        EditText.setText("0");
+                        etGallons.setText("0");
                         tvEstimated.setText("$0.0");
                         tvQuantity.setText("0");
                         lllEtNo.setVisibility(View.VISIBLE);
                         llFillUp.setVisibility(View.GONE);
                         LlTankReadings.setVisibility(View.GONE);
                         LLNoGallons.setVisibility(View.VISIBLE);
-                        EditText.setCursorVisible(true);
-                        EditText.setSelection(EditText.getText().length());
+                        etGallons.setCursorVisible(true);
+                        etGallons.setSelection(etGallons.getText().length());
                         textViewE1.setVisibility(View.GONE);
                         ll_gallons_view.setVisibility(View.VISIBLE);
                         rb_fill_up.setTextColor(context.getResources().getColor(R.color.app_theme_main));
@@ -2256,12 +2256,12 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                         }
 
                         selectedValue = "";
-                        setAdapter(EditText);
-                        EditText.setCursorVisible(true);
-                        if (!EditText.hasFocus()) {
-                            EditText.requestFocus();
-                            EditText.setFocusableInTouchMode(true);
-                            ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(EditText, InputMethodManager.SHOW_IMPLICIT);
+                        setAdapter(etGallons);
+                        etGallons.setCursorVisible(true);
+                        if (!etGallons.hasFocus()) {
+                            etGallons.requestFocus();
+                            etGallons.setFocusableInTouchMode(true);
+                            ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(etGallons, InputMethodManager.SHOW_IMPLICIT);
                         }
                         setMinGallonText(tv_min_value, minValue, rb_no_gauge, rb_fill_up, vehicleSize);
                     }
@@ -2624,7 +2624,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
     /**
      * Suggestions from 100 to 350 in steps of 50. They appear after one typed character.
      */
-    private void setAdapter(AppCompatAutoCompleteTextView EditText) {
+    private void setAdapter(AppCompatAutoCompleteTextView etGallons) {
 
         gauageList = new ArrayList<>();
         gauageList.add("100");
@@ -2636,20 +2636,20 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
 
         adapter = new ArrayAdapter<String>(context, android.R.layout.select_dialog_item, gauageList);
-        EditText.setThreshold(1);
-        EditText.setAdapter(adapter);
+        etGallons.setThreshold(1);
+        etGallons.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
 
     /**
      * Amount entry offers no suggestions.
      */
-    private void setAdapterWithEmptyList(AppCompatAutoCompleteTextView EditText) {
+    private void setAdapterWithEmptyList(AppCompatAutoCompleteTextView etGallons) {
 
         gauageList = new ArrayList<>();
         adapter = new ArrayAdapter<String>(context, android.R.layout.select_dialog_item, gauageList);
-        EditText.setThreshold(1);
-        EditText.setAdapter(adapter);
+        etGallons.setThreshold(1);
+        etGallons.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
 
@@ -2672,13 +2672,13 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         if (llTank.getChildAt(pos) != null) {
 
             TextView tvEstimated = llTank.getChildAt(pos).findViewById(R.id.tv_estimated_cost);
-            AppCompatAutoCompleteTextView EditText = llTank.getChildAt(pos).findViewById(R.id.et_gallons);
+            AppCompatAutoCompleteTextView etGallons = llTank.getChildAt(pos).findViewById(R.id.et_gallons);
 
             Float estimatedCost;
 
             // For the amount option the entered value is the cost itself
             if (readingValue.equals("amount")) {
-                String valueTobe = !TextUtils.isEmpty(replace$Sign(EditText.getText().toString())) ? replace$Sign(EditText.getText().toString()) : "0.0";
+                String valueTobe = !TextUtils.isEmpty(replace$Sign(etGallons.getText().toString())) ? replace$Sign(etGallons.getText().toString()) : "0.0";
                 estimatedCost = Float.parseFloat(valueTobe);
             } else {
                 String valueTobe = !TextUtils.isEmpty(replace$Sign(tvEstimated.getText().toString())) ? replace$Sign(tvEstimated.getText().toString()) : "0.0";
