@@ -83,7 +83,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
     private final boolean isCustProfile;
     private final ArrayList<Address> addressList;
     private final Context context;
-    private final ArrayList<FuelTypes> FfuelTypes;
+    private final ArrayList<FuelTypes> fuelTypeList;
     int minValue;
     /**
      * These fields hold the fees of the most recently built tank row. The text watchers look up
@@ -151,7 +151,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         this.isCustProfile = isCustProfile;
         this.priceZoneObj = priceZoneObj;
         FuelTypeDao fuelTypeDao = new FuelTypeDao(context);
-        FfuelTypes = fuelTypeDao.getFuelTypes();
+        fuelTypeList = fuelTypeDao.getFuelTypes();
         vehicleSizeDao = new VehicleSizeDao(context);
         divisionSettingDao = new DivisionSettingDao(context);
         DivisionDao divisionDao = new DivisionDao(context);
@@ -255,9 +255,9 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
             cardViewHolder.llAddress.setTag(addressList.get(position));
             cardViewHolder.llAddress.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View activityFindId) {
+                public void onClick(View view) {
 
-                    Address address = (Address) activityFindId.getTag();
+                    Address address = (Address) view.getTag();
                     // The position captured at bind. Rebinding every row moves the highlight.
                     selectedPosition = position;
                     CustomerProfileFrag.getInstance().getAddressId(address.getId(), position, true);
@@ -596,8 +596,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                     final TextView textViewSize = view.findViewById(R.id.tv_tank_size);
                     textViewSize.setTag(fuelTank);
                     TextView Question = view.findViewById(R.id.tv_Question);
-                    final TextView textViewE = view.findViewById(R.id.tv_Value);
-                    final TextView textViewE1 = view.findViewById(R.id.tv_amountValue);
+                    final TextView tvValue = view.findViewById(R.id.tv_Value);
+                    final TextView tvAmountValue = view.findViewById(R.id.tv_amountValue);
                     final LinearLayout ll_gallons_view = view.findViewById(R.id.ll_gallons_view);
                     final TextView tv_min_value = view.findViewById(R.id.tv_min_value);
 
@@ -628,7 +628,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                     final RadioButton rb_fuel_additive_no = view.findViewById(R.id.rb_fuel_additive_no);
                     final RadioButton rb_fuel_additive_yes = view.findViewById(R.id.rb_fuel_additive_yes);
                     final TextView tv_fuel_additive_price = view.findViewById(R.id.tv_fuel_additive_price);
-                    final LinearLayoutCompat iv_out_of_fuel = view.findViewById(R.id.ll_out_of_fuel);
+                    final LinearLayoutCompat ll_out_of_fuel = view.findViewById(R.id.ll_out_of_fuel);
                     final RadioGroup rg_out_of_fuel = view.findViewById(R.id.rg_out_of_fuel);
                     final RadioButton rb_out_of_fuel_yes = view.findViewById(R.id.rb_out_of_fuel_yes);
                     final RadioButton rb_out_of_fuel_no = view.findViewById(R.id.rb_out_of_fuel_no);
@@ -667,9 +667,9 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                     // "No" default is only applied further down.
                     tv_out_of_fuel_message.setVisibility(rb_fuel_additive_yes.isChecked() ? View.VISIBLE : View.GONE);
                     if (outOfFuel > 0) {
-                        iv_out_of_fuel.setVisibility(View.VISIBLE);
+                        ll_out_of_fuel.setVisibility(View.VISIBLE);
                     } else {
-                        iv_out_of_fuel.setVisibility(View.GONE);
+                        ll_out_of_fuel.setVisibility(View.GONE);
                     }
 
                     // Checked before the group's listener is attached below, so this default does
@@ -1129,9 +1129,9 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                     rb_no_gauge.setChecked(false);
                                     rb_amount.setTextColor(context.getResources().getColor(R.color.white));
                                     rb_amount.setBackground(context.getDrawable(R.drawable.radio_flat_selected));
-                                    textViewE1.setVisibility(View.VISIBLE);
+                                    tvAmountValue.setVisibility(View.VISIBLE);
                                     ll_gallons_view.setVisibility(View.GONE);
-                                    textViewE1.setText(context.getResources().getString(R.string.dollar_amount));
+                                    tvAmountValue.setText(context.getResources().getString(R.string.dollar_amount));
                                     setMinGallonText(tv_min_value, minValue, rb_no_gauge, rb_fill_up, vehicleSize);
                                     tvTextGallons.setText(context.getResources().getString(R.string.amount));
                                     LLGallons.setVisibility(View.VISIBLE);
@@ -1274,12 +1274,12 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                 etGallons.setFocusableInTouchMode(true);
                                 etGallons.setSelection(etGallons.getText().length());
 
-                                textViewE1.setVisibility(View.GONE);
+                                tvAmountValue.setVisibility(View.GONE);
                                 ll_gallons_view.setVisibility(View.VISIBLE);
 
-                                textViewE.setText(context.getResources().getString(R.string.gallons));
+                                tvValue.setText(context.getResources().getString(R.string.gallons));
                                 if (gallonLiter.equalsIgnoreCase("Liters")) {
-                                    textViewE.setText(context.getResources().getString(R.string.liters));
+                                    tvValue.setText(context.getResources().getString(R.string.liters));
                                 }
 
                                 LlTankReadings.setVisibility(View.GONE);
@@ -1295,9 +1295,9 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                 etGallons.setHint("0");
 
                                 etGallons.setSelection(etGallons.getText().length());
-                                textViewE1.setVisibility(View.VISIBLE);
+                                tvAmountValue.setVisibility(View.VISIBLE);
                                 ll_gallons_view.setVisibility(View.GONE);
-                                textViewE1.setText(context.getResources().getString(R.string.dollar_amount));
+                                tvAmountValue.setText(context.getResources().getString(R.string.dollar_amount));
                                 LlTankReadings.setVisibility(View.GONE);
                                 LLNoGallons.setVisibility(View.VISIBLE);
                                 selectedValue = "";
@@ -1643,14 +1643,14 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
                             FuelTypeDao fuelTypeDao = new FuelTypeDao(context);
                             String price;
-                            FuelTypes fuelTypeDao1 = fuelTypeDao.getFuelTypeIdByDivisionId(textView.getText().toString(), address.getDivisionId());
+                            FuelTypes fuelType = fuelTypeDao.getFuelTypeIdByDivisionId(textView.getText().toString(), address.getDivisionId());
 
 
                             // Falls back to the tank's own fuel type price, found by this row's
                             // index, when no fuel type matches the title.
-                            price = fuelTypeDao1 != null ? fuelTypeDao1.getPrice() : address.getFuelTypesArrayList().get(layoutValue).getFuelTypePrice();
+                            price = fuelType != null ? fuelType.getPrice() : address.getFuelTypesArrayList().get(layoutValue).getFuelTypePrice();
 
-                            if (fuelTypeDao1 != null) {
+                            if (fuelType != null) {
                                 if (!rb_tank_reading.isChecked() && !rb_no_gauge.isChecked() && !rb_fill_up.isChecked()) {
                                     String selectedVehicleDigit = textViewSize.getText().toString().replaceAll("\\D+", "");
                                     if (selectedVehicleDigit.equalsIgnoreCase("")) {
@@ -1669,7 +1669,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                         qty = Float.parseFloat(quantity);
                                     }
 
-                                    if (Float.parseFloat(s.toString().equals("") ? "0" : s.toString()) <= Float.parseFloat(getEachQuantity(fuelTypeDao1.getName(), qty, Float.parseFloat(selectedVehicleDigit), fuelTank.getReadingValue()))) {
+                                    if (Float.parseFloat(s.toString().equals("") ? "0" : s.toString()) <= Float.parseFloat(getEachQuantity(fuelType.getName(), qty, Float.parseFloat(selectedVehicleDigit), fuelTank.getReadingValue()))) {
                                         if (gallons.contains("$")) {
                                             gallons = gallons.replace("$", "");
                                         }
@@ -1678,14 +1678,14 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
                                         if (fuelPriceSelection.equalsIgnoreCase("propotional_price")) {
                                             PropotionalPriceDao priceDao = new PropotionalPriceDao(context);
-                                            PropotionalPrice propotionalPrice = priceDao.getPriceByFuelId(fuelTypeDao1 != null ? fuelTypeDao1.getId() : 0);
+                                            PropotionalPrice propotionalPrice = priceDao.getPriceByFuelId(fuelType != null ? fuelType.getId() : 0);
                                             if (propotionalPrice != null && !TextUtils.isEmpty(propotionalPrice.getMaxPrice())) {
-                                                String priceAfterCalculating = calculateDifferentialPrice(propotionalPrice.getMaxPrice(), fuelTypeDao1.getId());
+                                                String priceAfterCalculating = calculateDifferentialPrice(propotionalPrice.getMaxPrice(), fuelType.getId());
                                                 // In this branch "amount" holds gallons: the typed
                                                 // dollars divided by the adjusted price.
                                                 amount = Float.parseFloat(gallons) / Float.parseFloat(priceAfterCalculating);
                                             } else {
-                                                String priceAfterCalculating = calculateDifferentialPrice(price, fuelTypeDao1.getId());
+                                                String priceAfterCalculating = calculateDifferentialPrice(price, fuelType.getId());
                                                 amount = Float.parseFloat(gallons) / Float.parseFloat(priceAfterCalculating);
                                             }
 
@@ -1693,19 +1693,19 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                             String rangeGallons = gallons.contains("%") ? gallons.replace("%", "") : gallons;
                                             RangeFuelPriceDao priceDao = new RangeFuelPriceDao(context);
                                             boolean isValueExist = false;
-                                            for (RangeFuelPrice rangeFuelPrice : priceDao.getRangePriceByFuelId(fuelTypeDao1.getId())) {
+                                            for (RangeFuelPrice rangeFuelPrice : priceDao.getRangePriceByFuelId(fuelType.getId())) {
                                                 // Unlike the other range checks, the implied gallons
                                                 // are rounded before the range test here.
-                                                float rangeCheck = Math.round(Float.parseFloat(rangeGallons) / Float.parseFloat(calculateDifferentialPrice(rangeFuelPrice.getPpg(), fuelTypeDao1.getId())));
+                                                float rangeCheck = Math.round(Float.parseFloat(rangeGallons) / Float.parseFloat(calculateDifferentialPrice(rangeFuelPrice.getPpg(), fuelType.getId())));
                                                 if ((rangeCheck >= Float.parseFloat(rangeFuelPrice.getGallonStartRange())) && (rangeCheck <= Float.parseFloat(rangeFuelPrice.getGallonEndRange()))) {
-                                                    amount = Float.parseFloat(rangeGallons) / Float.parseFloat(calculateDifferentialPrice(rangeFuelPrice.getPpg(), fuelTypeDao1.getId()));
+                                                    amount = Float.parseFloat(rangeGallons) / Float.parseFloat(calculateDifferentialPrice(rangeFuelPrice.getPpg(), fuelType.getId()));
                                                     isValueExist = true;
                                                     break;
                                                 }
                                             }
 
                                             if (!isValueExist) {
-                                                String priceAfterCalculating = calculateDifferentialPrice(price, fuelTypeDao1.getId());
+                                                String priceAfterCalculating = calculateDifferentialPrice(price, fuelType.getId());
                                                 amount = Float.parseFloat(gallons) / Float.parseFloat(priceAfterCalculating);
                                             }
                                         }
@@ -1721,8 +1721,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                         setGrandTotal(address);
                                     } else {
                                         /*Alert dialog*/
-                                        Log.e("testttt", "=quantity===>" + getEachQuantity(fuelTypeDao1.getName(), qty, Float.parseFloat(selectedVehicleDigit), fuelTank.getReadingValue()));
-                                        showAlertDialog(etGallons, Float.parseFloat(getEachQuantity(fuelTypeDao1.getName(), qty, Float.parseFloat(selectedVehicleDigit), fuelTank.getReadingValue())), tvQuantity);
+                                        Log.e("testttt", "=quantity===>" + getEachQuantity(fuelType.getName(), qty, Float.parseFloat(selectedVehicleDigit), fuelTank.getReadingValue()));
+                                        showAlertDialog(etGallons, Float.parseFloat(getEachQuantity(fuelType.getName(), qty, Float.parseFloat(selectedVehicleDigit), fuelTank.getReadingValue())), tvQuantity);
                                     }
                                 } else {
                                     // In the non-amount modes the estimate is quantity × adjusted
@@ -1730,25 +1730,25 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                     // as 0.
                                     String select = !TextUtils.isEmpty(tvQuantity.getText().toString()) ? tvQuantity.getText().toString() : "0";
                                     PropotionalPriceDao priceDao = new PropotionalPriceDao(context);
-                                    PropotionalPrice propotionalPrice = priceDao.getPriceByFuelId(fuelTypeDao1.getId());
+                                    PropotionalPrice propotionalPrice = priceDao.getPriceByFuelId(fuelType.getId());
                                     String qty = "";
                                     if (fuelPriceSelection.equalsIgnoreCase("propotional_price")) {
                                         if (propotionalPrice != null) {
 
-                                            qty = "" + calculateTotal(Float.parseFloat(select), propotionalPrice, fuelTypeDao1.getId());
+                                            qty = "" + calculateTotal(Float.parseFloat(select), propotionalPrice, fuelType.getId());
                                         } else {
-                                            String priceAfterCalculating = calculateDifferentialPrice(price, fuelTypeDao1.getId());
+                                            String priceAfterCalculating = calculateDifferentialPrice(price, fuelType.getId());
                                             qty = setFuelEstimated(select, priceAfterCalculating);
                                         }
                                     } else if (fuelPriceSelection.equalsIgnoreCase("range_price")) {
                                         RangeFuelPriceDao priceDao1 = new RangeFuelPriceDao(context);
-                                        RangeFuelPrice rangeFuelPrice = priceDao1.getRangePriceByQuantity(fuelTypeDao1.getId(), Float.parseFloat(select));
+                                        RangeFuelPrice rangeFuelPrice = priceDao1.getRangePriceByQuantity(fuelType.getId(), Float.parseFloat(select));
                                         if (rangeFuelPrice != null) {
 
-                                            qty = String.valueOf(Float.parseFloat(calculateDifferentialPrice(rangeFuelPrice.getPpg(), fuelTypeDao1.getId())) * Float.parseFloat(select));
+                                            qty = String.valueOf(Float.parseFloat(calculateDifferentialPrice(rangeFuelPrice.getPpg(), fuelType.getId())) * Float.parseFloat(select));
 
                                         } else {
-                                            String priceAfterCalculating = calculateDifferentialPrice(price, fuelTypeDao1.getId());
+                                            String priceAfterCalculating = calculateDifferentialPrice(price, fuelType.getId());
                                             qty = setFuelEstimated(select, priceAfterCalculating);
                                         }
                                     }
@@ -1892,12 +1892,12 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                 LLGallons.setVisibility(View.GONE);
                             }
 
-                            textViewE1.setVisibility(View.GONE);
+                            tvAmountValue.setVisibility(View.GONE);
                             ll_gallons_view.setVisibility(View.VISIBLE);
 
-                            textViewE.setText(context.getResources().getString(R.string.gallons));
+                            tvValue.setText(context.getResources().getString(R.string.gallons));
                             if (gallonLiter.equalsIgnoreCase("Liters")) {
-                                textViewE.setText(context.getResources().getString(R.string.liters));
+                                tvValue.setText(context.getResources().getString(R.string.liters));
 
                             }
 
@@ -1935,12 +1935,12 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                 LLGallons.setVisibility(View.GONE);
                             }
 
-                            textViewE1.setVisibility(View.GONE);
+                            tvAmountValue.setVisibility(View.GONE);
                             ll_gallons_view.setVisibility(View.VISIBLE);
 
-                            textViewE.setText(view.getContext().getResources().getString(R.string.gallons));
+                            tvValue.setText(view.getContext().getResources().getString(R.string.gallons));
                             if (gallonLiter.equalsIgnoreCase("Liters")) {
-                                textViewE.setText(view.getContext().getResources().getString(R.string.liters));
+                                tvValue.setText(view.getContext().getResources().getString(R.string.liters));
                             }
 
 
@@ -1987,7 +1987,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                             LLNoGallons.setVisibility(View.VISIBLE);
                             etGallons.setCursorVisible(true);
                             etGallons.setSelection(etGallons.getText().length());
-                            textViewE1.setVisibility(View.GONE);
+                            tvAmountValue.setVisibility(View.GONE);
                             ll_gallons_view.setVisibility(View.VISIBLE);
                             rb_fill_up.setTextColor(context.getResources().getColor(R.color.app_theme_main));
                             rb_fill_up.setBackground(context.getDrawable(R.drawable.radio_flat_regular));
@@ -2007,9 +2007,9 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
                             }
 
-                            textViewE.setText(view.getContext().getResources().getString(R.string.gallons));
+                            tvValue.setText(view.getContext().getResources().getString(R.string.gallons));
                             if (gallonLiter.equalsIgnoreCase("Liters")) {
-                                textViewE.setText(view.getContext().getResources().getString(R.string.liters));
+                                tvValue.setText(view.getContext().getResources().getString(R.string.liters));
                             }
 
 
@@ -2063,7 +2063,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                             LLGallons.setVisibility(View.VISIBLE);
                             ll_estimate_cost.setVisibility(View.GONE);
                             etGallons.setSelection(etGallons.getText().length());
-                            textViewE1.setText(context.getResources().getString(R.string.dollar_amount));
+                            tvAmountValue.setText(context.getResources().getString(R.string.dollar_amount));
                             LlTankReadings.setVisibility(View.GONE);
                             LLNoGallons.setVisibility(View.VISIBLE);
                             selectedValue = "";
@@ -2077,7 +2077,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                 ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(etGallons, InputMethodManager.SHOW_IMPLICIT);
                             }
 
-                            textViewE1.setVisibility(View.VISIBLE);
+                            tvAmountValue.setVisibility(View.VISIBLE);
                             ll_gallons_view.setVisibility(View.GONE);
                         }
                     });
@@ -2137,11 +2137,11 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                             LLGallons.setVisibility(View.GONE);
                         }
 
-                        textViewE1.setVisibility(View.GONE);
+                        tvAmountValue.setVisibility(View.GONE);
                         ll_gallons_view.setVisibility(View.VISIBLE);
-                        textViewE.setText(context.getResources().getString(R.string.gallons));
+                        tvValue.setText(context.getResources().getString(R.string.gallons));
                         if (gallonLiter.equalsIgnoreCase("Liters")) {
-                            textViewE.setText(context.getResources().getString(R.string.liters));
+                            tvValue.setText(context.getResources().getString(R.string.liters));
                         }
 
                         String size = textViewSize.getText().toString().replaceAll("\\D+", "");
@@ -2167,11 +2167,11 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                             LLGallons.setVisibility(View.GONE);
                         }
 
-                        textViewE1.setVisibility(View.GONE);
+                        tvAmountValue.setVisibility(View.GONE);
                         ll_gallons_view.setVisibility(View.VISIBLE);
-                        textViewE.setText(context.getResources().getString(R.string.gallons));
+                        tvValue.setText(context.getResources().getString(R.string.gallons));
                         if (gallonLiter.equalsIgnoreCase("Liters")) {
-                            textViewE.setText(context.getResources().getString(R.string.liters));
+                            tvValue.setText(context.getResources().getString(R.string.liters));
                         }
 
                         LlTankReadings.setVisibility(View.GONE);
@@ -2232,7 +2232,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                         LLNoGallons.setVisibility(View.VISIBLE);
                         etGallons.setCursorVisible(true);
                         etGallons.setSelection(etGallons.getText().length());
-                        textViewE1.setVisibility(View.GONE);
+                        tvAmountValue.setVisibility(View.GONE);
                         ll_gallons_view.setVisibility(View.VISIBLE);
                         rb_fill_up.setTextColor(context.getResources().getColor(R.color.app_theme_main));
                         rb_fill_up.setBackground(context.getDrawable(R.drawable.radio_flat_regular));
@@ -2250,9 +2250,9 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                             LLGallons.setVisibility(View.GONE);
                         }
 
-                        textViewE.setText(context.getResources().getString(R.string.gallons));
+                        tvValue.setText(context.getResources().getString(R.string.gallons));
                         if (gallonLiter.equalsIgnoreCase("Liters")) {
-                            textViewE.setText(context.getResources().getString(R.string.liters));
+                            tvValue.setText(context.getResources().getString(R.string.liters));
                         }
 
                         selectedValue = "";
@@ -2413,8 +2413,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
     private void addValueInFuelType() {
         fuelTypes.add(0, "Select Fuel Type");
-        for (int i = 0; i < FfuelTypes.size(); i++) {
-            fuelTypes.add(FfuelTypes.get(i).getName());
+        for (int i = 0; i < fuelTypeList.size(); i++) {
+            fuelTypes.add(fuelTypeList.get(i).getName());
         }
     }
 
