@@ -159,7 +159,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         sPerfs = PreferenceManager.getDefaultSharedPreferences(context);
         sEdit = sPerfs.edit();
         fuelPriceSelection = sPerfs.getString("fuel_price_enabled_", "");
-        gallonLiter = sPerfs.getString("gallon_liter", "");
+        gallonLiter = sPerfs.getString(Constants.GALLON_LITER, "");
         invoice_title = sPerfs.getString("invoice_title_", "");
         fuelAdditiveFee = new JSONObject();
         outOfFuelFee = new JSONObject();
@@ -172,14 +172,14 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                     min_gallons = divisionSettingDao.getDivisionCompanySettings(division.getId(), Constants.MINIMUM_GALLONS).getGetDropDownValue();
                 }
 
-                if (divisionSettingDao.getDivisionCompanySettings(division.getId(), "same_day_fee_amount") != null) {
+                if (divisionSettingDao.getDivisionCompanySettings(division.getId(), Constants.SAME_DAY_FEE_AMOUNT) != null) {
                     // An empty fee value counts as 0. A non-numeric one throws
                     // NumberFormatException.
-                    sameDatFeeAmount = Double.parseDouble(!divisionSettingDao.getDivisionCompanySettings(division.getId(), "same_day_fee_amount").getGetDropDownValue().isEmpty() ? divisionSettingDao.getDivisionCompanySettings(division.getId(), "same_day_fee_amount").getGetDropDownValue() : "0");
+                    sameDatFeeAmount = Double.parseDouble(!divisionSettingDao.getDivisionCompanySettings(division.getId(), Constants.SAME_DAY_FEE_AMOUNT).getGetDropDownValue().isEmpty() ? divisionSettingDao.getDivisionCompanySettings(division.getId(), Constants.SAME_DAY_FEE_AMOUNT).getGetDropDownValue() : "0");
                 }
-                if (divisionSettingDao.getDivisionCompanySettings(division.getId(), "same_day_delivery") != null) {
+                if (divisionSettingDao.getDivisionCompanySettings(division.getId(), Constants.SAME_DAY_DELIVERY) != null) {
                     // Any value other than "true", in any case, means false.
-                    sameDay = Boolean.parseBoolean(divisionSettingDao.getDivisionCompanySettings(division.getId(), "same_day_delivery").getGetDropDownValue());
+                    sameDay = Boolean.parseBoolean(divisionSettingDao.getDivisionCompanySettings(division.getId(), Constants.SAME_DAY_DELIVERY).getGetDropDownValue());
                 }
 
 
@@ -203,7 +203,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         }
         // The receiver handles the "action" broadcast for this adapter, until the list lets the
         // adapter go.
-        context.registerReceiver(myReceiver, new IntentFilter("action"));
+        context.registerReceiver(myReceiver, new IntentFilter(Constants.MY_RECEIVER_ACTION));
     }
 
     @Override
@@ -345,7 +345,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         } else {
             address.getFuelTypesArrayList().get(i).setReadingValue("gallon");
         }
-        address.setTotal((float) 0.0);
+        address.setTotal(0);
 
         DeliveryFrag.getInstance().setTotalGallons(0);
     }
@@ -412,7 +412,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
             Iterator<String> keys = price_array.keys();
             for (int i = 0; i < price_array.length(); i++) {
                 try {
-                    String currentDynamicKey = keys.next().toString();
+                    String currentDynamicKey = keys.next();
                     String currentDynamicValue = price_array.getString(currentDynamicKey);
 
                     if (Integer.parseInt(currentDynamicKey) == fuel_type_id) {
@@ -441,7 +441,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
             Iterator<String> keys = price_array.keys();
             for (int i = 0; i < price_array.length(); i++) {
                 try {
-                    String currentDynamicKey = keys.next().toString();
+                    String currentDynamicKey = keys.next();
                     String currentDynamicValue = price_array.getString(currentDynamicKey);
                     fuelTank.setFeeAdditive(false);
                     if (Integer.parseInt(currentDynamicKey) == fuelTank.getFuelTypeId()) {
@@ -473,7 +473,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
             Iterator<String> keys = price_array.keys();
             for (int i = 0; i < price_array.length(); i++) {
                 try {
-                    String currentDynamicKey = keys.next().toString();
+                    String currentDynamicKey = keys.next();
                     String currentDynamicValue = price_array.getString(currentDynamicKey);
                     fuelTank.setOutOfFuel(false);
                     if (Integer.parseInt(currentDynamicKey) == fuelTank.getFuelTypeId()) {
@@ -510,7 +510,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
                 if (llTankFuels != null) {
 
-                    AppCompatAutoCompleteTextView et_gallons = (AppCompatAutoCompleteTextView) llTankFuels.getChildAt(position).findViewById(R.id.et_gallons);
+                    AppCompatAutoCompleteTextView et_gallons = llTankFuels.getChildAt(position).findViewById(R.id.et_gallons);
                     if (TextUtils.isEmpty(et_gallons.getText().toString()) || et_gallons.getText().toString().equalsIgnoreCase("0")) {
                         et_gallons.requestFocus();
                     }
@@ -1756,7 +1756,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                     FuelTank fuelTank1 = (FuelTank) tvQuantity.getTag();
                                     String costPrice = Utils.convert2DecimalPlace(Float.parseFloat(!TextUtils.isEmpty(qty) ? qty : "0"));
                                     tvEstimated.setText("$" + costPrice);
-                                    fuelTank1.setEstimateCost(String.valueOf(Float.valueOf(Float.parseFloat(costPrice))));
+                                    fuelTank1.setEstimateCost(String.valueOf(Float.parseFloat(costPrice)));
 
                                     // The gauge field stores the spinner reading in tank-reading
                                     // mode and the quantity in gallon mode.
