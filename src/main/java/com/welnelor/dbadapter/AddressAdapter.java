@@ -89,7 +89,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
      * These fields hold the fees of the most recently built tank row. The text watchers look up
      * their own row's additive fee instead.
      */
-    float feeAddictive = 0, outOfFuel = 0;
+    float feeAdditive = 0, outOfFuel = 0;
     /**
      * The highlighted address in profile mode. showFuelViewByExpand writes it too.
      */
@@ -107,16 +107,16 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
     private final VehicleSizeDao vehicleSizeDao;
     private final DivisionSettingDao divisionSettingDao;
     private Division division;
-    private ArrayList<String> gauageList;
+    private ArrayList<String> gallonSuggestions;
     private ArrayAdapter<String> adapter;
     String limit_value;
     private boolean sameDay;
-    private double sameDatFeeAmount = 0;
+    private double sameDayFeeAmount = 0;
 
     private ArrayList<String> radioBtnOptionsList = new ArrayList<>();
 
     /**
-     * for tankGague Reading
+     * for tank gauge readings
      */
     private ArrayList<String> tankGaugeReadings = new ArrayList<>();
     private ArrayAdapter<String> tankGaugeAdapter;
@@ -175,7 +175,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                 if (divisionSettingDao.getDivisionCompanySettings(division.getId(), Constants.SAME_DAY_FEE_AMOUNT) != null) {
                     // An empty fee value counts as 0. A non-numeric one throws
                     // NumberFormatException.
-                    sameDatFeeAmount = Double.parseDouble(!divisionSettingDao.getDivisionCompanySettings(division.getId(), Constants.SAME_DAY_FEE_AMOUNT).getGetDropDownValue().isEmpty() ? divisionSettingDao.getDivisionCompanySettings(division.getId(), Constants.SAME_DAY_FEE_AMOUNT).getGetDropDownValue() : "0");
+                    sameDayFeeAmount = Double.parseDouble(!divisionSettingDao.getDivisionCompanySettings(division.getId(), Constants.SAME_DAY_FEE_AMOUNT).getGetDropDownValue().isEmpty() ? divisionSettingDao.getDivisionCompanySettings(division.getId(), Constants.SAME_DAY_FEE_AMOUNT).getGetDropDownValue() : "0");
                 }
                 if (divisionSettingDao.getDivisionCompanySettings(division.getId(), Constants.SAME_DAY_DELIVERY) != null) {
                     // Any value other than "true", in any case, means false.
@@ -183,7 +183,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                 }
 
 
-                Log.i("sameDatFeeAmount==>", sameDatFeeAmount + "->" + invoice_title);
+                Log.i("sameDayFeeAmount==>", sameDayFeeAmount + "->" + invoice_title);
 
                 radioBtnOptionsList = new ArrayList<>();
                 if (divisionSettingDao.getDivisionCompanySettings(division.getId(), Constants.RADIO_BUTTON_OPTIONS) != null) {
@@ -285,7 +285,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
             // selection and delivery details are kept. Otherwise it is forced checked, its tank
             // entries are cleared, and it is expanded with fresh values.
             if (position == 0) {
-                if (delivery.getDiaogValue().equalsIgnoreCase("yes")) {
+                if (delivery.getDialogValue().equalsIgnoreCase("yes")) {
                     isHide = address.isSelected();
                     cardViewHolder.cbDeliveryAddress.setChecked(address.isSelected());
                     showFuelViewByExpand(cardViewHolder, position, address);
@@ -297,7 +297,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                     cardViewHolder.cbDeliveryAddress.setChecked(isHide);
                     // Entries are cleared before expanding, so the rows start empty.
                     for (int i = 0; i < address.getFuelTypesArrayList().size(); i++) {
-                        setByDaefultForUncheckFill(i, address);
+                        setByDefaultForUncheckFill(i, address);
                     }
                     showFuelViewByExpand(cardViewHolder, position, address);
                     address.setSelected(address.isSelected());
@@ -308,7 +308,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                 // Without a previous form the entered values are reset
                 if (!delivery.getIsPreviousFormForAddress())
                     for (int i = 0; i < address.getFuelTypesArrayList().size(); i++) {
-                        setByDaefultForUncheckFill(i, address);
+                        setByDefaultForUncheckFill(i, address);
                     }
                 cardViewHolder.cbDeliveryAddress.setChecked(address.isSelected());
             }
@@ -336,7 +336,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
      * ("liter" or "gallon"). It also zeroes the address total and the fragment's total, once for
      * each tank it is called with.
      */
-    private void setByDaefultForUncheckFill(int i, Address address) {
+    private void setByDefaultForUncheckFill(int i, Address address) {
         address.getFuelTypesArrayList().get(i).setTankGauge("");
         address.getFuelTypesArrayList().get(i).setEstimateCost("");
         address.getFuelTypesArrayList().get(i).setQuantity("");
@@ -465,9 +465,9 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
     /**
      * Same lookup for the out-of-fuel fee. The tank's out-of-fuel flag ends true only when the
-     * fuel type matches and isfuelExsit is true.
+     * fuel type matches and isOutOfFuel is true.
      */
-    private float getoutOfFuelFee(JSONObject price_array, FuelTank fuelTank, boolean isfuelExsit) {
+    private float getoutOfFuelFee(JSONObject price_array, FuelTank fuelTank, boolean isOutOfFuel) {
         float price = 0.0f;
         if (price_array != null && price_array.length() > 0) {
             Iterator<String> keys = price_array.keys();
@@ -477,7 +477,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                     String currentDynamicValue = price_array.getString(currentDynamicKey);
                     fuelTank.setOutOfFuel(false);
                     if (Integer.parseInt(currentDynamicKey) == fuelTank.getFuelTypeId()) {
-                        if (isfuelExsit) {
+                        if (isOutOfFuel) {
                             fuelTank.setOutOfFuel(true);
                         } else {
                             fuelTank.setOutOfFuel(false);
@@ -603,7 +603,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
                     TextView estimateGallonLabalTV = view.findViewById(R.id.tv_estimate_gallons_title);
                     TextView estimate_CostLabelTV = view.findViewById(R.id.tv_estimate_cost_title);
-                    final Spinner Gauage = view.findViewById(R.id.sp_tank_gauge);
+                    final Spinner spTankGauge = view.findViewById(R.id.sp_tank_gauge);
                     final ImageView iv_remove_tank_fuel = view.findViewById(R.id.iv_remove_tank_fuel);
                     final LinearLayout rl_tank_gauge = view.findViewById(R.id.rl_tank_gauge);
                     final FlexboxLayout rg_readings = view.findViewById(R.id.rg_readings);
@@ -615,7 +615,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                     final TextView tvFillUp = view.findViewById(R.id.txt_fillUp);
                     final LinearLayout LlTankReadings = view.findViewById(R.id.ll_tank_readings);
                     final LinearLayout llFillUp = view.findViewById(R.id.ll_fillUp);
-                    final LinearLayout lllEtNo = view.findViewById(R.id.ll_et_no);
+                    final LinearLayout llEtNo = view.findViewById(R.id.ll_et_no);
                     final LinearLayout LLNoGallons = view.findViewById(R.id.ll_no_gallons);
                     final AppCompatAutoCompleteTextView etGallons = view.findViewById(R.id.et_gallons);
                     final TextView tvEstimated = view.findViewById(R.id.tv_estimated_cost);
@@ -636,14 +636,14 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
 
                     // Default gallon suggestions, rebuilt for each row.
-                    gauageList = new ArrayList<>();
+                    gallonSuggestions = new ArrayList<>();
 
-                    gauageList.add("100");
-                    gauageList.add("150");
-                    gauageList.add("200");
-                    gauageList.add("250");
-                    gauageList.add("300");
-                    gauageList.add("350");
+                    gallonSuggestions.add("100");
+                    gallonSuggestions.add("150");
+                    gallonSuggestions.add("200");
+                    gallonSuggestions.add("250");
+                    gallonSuggestions.add("300");
+                    gallonSuggestions.add("350");
 
                     if (priceZoneObj != null) {
                         fuelAdditiveFee = priceZoneObj.optJSONObject("fuel_additive_fee");
@@ -652,13 +652,13 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                         // flags. Only the Yes buttons of the two radio groups set the flags again.
                         // Without a price zone object, both fee fields keep whatever the previous
                         // row left in them, starting from 0.
-                        feeAddictive = getAdditiveFee(fuelAdditiveFee, fuelTank, false);
+                        feeAdditive = getAdditiveFee(fuelAdditiveFee, fuelTank, false);
                         outOfFuel = getoutOfFuelFee(outOfFuelFee, fuelTank, false);
                     }
 
-                    if (feeAddictive > 0) {
+                    if (feeAdditive > 0) {
                         llFuelAdditive.setVisibility(View.VISIBLE);
-                        tv_fuel_additive_price.setText("Fee : $" + feeAddictive);
+                        tv_fuel_additive_price.setText("Fee : $" + feeAdditive);
 
                     } else {
                         llFuelAdditive.setVisibility(View.GONE);
@@ -706,9 +706,9 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                     });
 
 
-                    if (feeAddictive > 0) {
+                    if (feeAdditive > 0) {
                         llFuelAdditive.setVisibility(View.VISIBLE);
-                        tv_fuel_additive_price.setText("Fee : $" + feeAddictive);
+                        tv_fuel_additive_price.setText("Fee : $" + feeAdditive);
 
                     } else {
                         llFuelAdditive.setVisibility(View.GONE);
@@ -855,7 +855,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                             android.R.layout.simple_spinner_item, tankGaugeReadings);
                     tankGaugeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-                    Gauage.setAdapter(tankGaugeAdapter);
+                    spTankGauge.setAdapter(tankGaugeAdapter);
 
                     // A tank size that names a vehicle hides the reading question and forces
                     // number-of-gallons mode. The minimum and capacity checks treat such rows
@@ -885,7 +885,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                         @Override
                         public void onClick(View view) {
                             isSelected = true;
-                            Gauage.performClick();
+                            spTankGauge.performClick();
 
                         }
                     });
@@ -913,7 +913,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                 LLGallons.setVisibility(View.VISIBLE);
 
                                 if (fuelTank != null) {
-                                    Gauage.setSelection(tankGaugeReadings.indexOf(fuelTank.getTankGauge()));
+                                    spTankGauge.setSelection(tankGaugeReadings.indexOf(fuelTank.getTankGauge()));
                                 }
 
                                 if (fuelTank != null) {
@@ -1238,7 +1238,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                 tvTextGallons.setText(context.getResources().getString(R.string.reading));
                                 // Selects the first reading. The spinner needs at least one entry,
                                 // because getSelectedItem() is used right after.
-                                Gauage.setSelection(0);
+                                spTankGauge.setSelection(0);
                                 if ("com.welnelor.feeceoil".equalsIgnoreCase(context.getString(R.string.compass_package))) {
                                     LlTankReadings.setVisibility(View.GONE);
                                 } else {
@@ -1256,7 +1256,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
                                 setMinGallonText(tv_min_value, minValue, rb_no_gauge, rb_fill_up, vehicleSize);
                                 Log.e("checkVal", "=setQuantityCost called1=>");
-                                setQuantityCost(fuelTank, Gauage.getSelectedItem().toString(), textView.getText().toString(), textViewSize.getText().toString(), tvQuantity);
+                                setQuantityCost(fuelTank, spTankGauge.getSelectedItem().toString(), textView.getText().toString(), textViewSize.getText().toString(), tvQuantity);
                             } else if (rb_no_gauge.isChecked()) {
                                 if (gallonLiter.equalsIgnoreCase("Liters")) {
                                     fuelTank.setReadingValue("liter");
@@ -1309,23 +1309,23 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
                     // Each listener reads its row's tank from a tag rather than from the fuelTank
                     // field.
-                    Gauage.setTag(address.getFuelTypesArrayList().get(i));
-                    Gauage.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    spTankGauge.setTag(address.getFuelTypesArrayList().get(i));
+                    spTankGauge.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @SuppressLint("SetTextI18n")
                         @Override
                         public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                             // With no fuel name on the row, the spinner is reset to the first
                             // entry and made unclickable.
                             if (textView.getText().toString().equals("")) {
-                                Gauage.setSelection(0);
-                                Gauage.setClickable(false);
+                                spTankGauge.setSelection(0);
+                                spTankGauge.setClickable(false);
                                 textView.setFocusable(false);
                                 textView.setFocusableInTouchMode(true);
                             } else {
-                                FuelTank fuelTank = (FuelTank) Gauage.getTag();
-                                fuelTank.setTankGauge(Gauage.getSelectedItem().toString());
+                                FuelTank fuelTank = (FuelTank) spTankGauge.getTag();
+                                fuelTank.setTankGauge(spTankGauge.getSelectedItem().toString());
                                 Log.e("checkVal", "=setQuantityCost called2=>");
-                                setQuantityCost(fuelTank, Gauage.getSelectedItem().toString(), textView.getText().toString(), textViewSize.getText().toString(), tvQuantity);
+                                setQuantityCost(fuelTank, spTankGauge.getSelectedItem().toString(), textView.getText().toString(), textViewSize.getText().toString(), tvQuantity);
 
                                 // isSelected becomes true after the first tap on the gauge area.
                                 // From then on, selections add the tank to fuelTankList if it is
@@ -1340,8 +1340,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
                                 // Choosing "Other" asks for a custom reading and adds it to the
                                 // shared list.
-                                if (Gauage.getSelectedItem().equals("Other")) {
-                                    getOtherValueInTankGauge(Gauage);
+                                if (spTankGauge.getSelectedItem().equals("Other")) {
+                                    getOtherValueInTankGauge(spTankGauge);
                                 }
                                 int pos = getIndexPos(fuelTank, address);
                                 // The mode comes from the adapter's fuelTank field, which is the
@@ -1439,15 +1439,15 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                 FuelTypeDao fuelTypeDao = new FuelTypeDao(context);
                                 // The fuel type is found by the row's title and the address's
                                 // division, not by the tank's id.
-                                final FuelTypes fuelTypess = fuelTypeDao.getFuelTypeIdByDivisionId(textView.getText().toString(), address.getDivisionId());
+                                final FuelTypes fuelType = fuelTypeDao.getFuelTypeIdByDivisionId(textView.getText().toString(), address.getDivisionId());
                                 // None of the other three modes checked means amount mode: the
                                 // text is dollars and the quantity is derived from it.
                                 if (!rb_tank_reading.isChecked() && !rb_no_gauge.isChecked() && !rb_fill_up.isChecked()) {
 
                                     if (fuelTank != null) {
                                         String getpriceValue;
-                                        if (fuelTypess != null && fuelTypess.getPrice() != null) {
-                                            getpriceValue = fuelTypess.getPrice();
+                                        if (fuelType != null && fuelType.getPrice() != null) {
+                                            getpriceValue = fuelType.getPrice();
                                         } else {
                                             getpriceValue = "0.0";
                                         }
@@ -1466,14 +1466,14 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
                                         if (fuelPriceSelection.equalsIgnoreCase("propotional_price")) {
                                             PropotionalPriceDao priceDao = new PropotionalPriceDao(context);
-                                            PropotionalPrice propotionalPrice = priceDao.getPriceByFuelId(fuelTypess != null ? fuelTypess.getId() : 0);
+                                            PropotionalPrice propotionalPrice = priceDao.getPriceByFuelId(fuelType != null ? fuelType.getId() : 0);
                                             if (propotionalPrice != null && !TextUtils.isEmpty(propotionalPrice.getMaxPrice())) {
-                                                String priceAfterCalculating = calculateDifferentialPrice(propotionalPrice.getMaxPrice(), fuelTypess.getId());
+                                                String priceAfterCalculating = calculateDifferentialPrice(propotionalPrice.getMaxPrice(), fuelType.getId());
                                                 Log.e("priceeee", "==prop price==>" + propotionalPrice.getMaxPrice());
                                                 Log.e("priceeee", "==prop priceAfterCalculating==>" + priceAfterCalculating);
                                                 qty = Float.parseFloat(gallon) / Float.parseFloat(priceAfterCalculating);
                                             } else {
-                                                String priceAfterCalculating = calculateDifferentialPrice(getpriceValue, fuelTypess.getId());
+                                                String priceAfterCalculating = calculateDifferentialPrice(getpriceValue, fuelType.getId());
                                                 Log.e("priceeee", "==prop price==>" + getpriceValue);
                                                 Log.e("priceeee", "==prop priceAfterCalculating==>" + priceAfterCalculating);
                                                 qty = Float.parseFloat(gallon) / Float.parseFloat(priceAfterCalculating);
@@ -1483,8 +1483,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                             String rangeGallon = gallon.contains("%") ? gallon.replace("%", "") : gallon;
                                             RangeFuelPriceDao priceDao = new RangeFuelPriceDao(context);
                                             boolean isValueExist = false;
-                                            for (RangeFuelPrice rangeFuelPrice : priceDao.getRangePriceByFuelId(fuelTypess.getId())) {
-                                                qty = Float.parseFloat(rangeGallon) / Float.parseFloat(calculateDifferentialPrice(rangeFuelPrice.getPpg(), fuelTypess.getId()));
+                                            for (RangeFuelPrice rangeFuelPrice : priceDao.getRangePriceByFuelId(fuelType.getId())) {
+                                                qty = Float.parseFloat(rangeGallon) / Float.parseFloat(calculateDifferentialPrice(rangeFuelPrice.getPpg(), fuelType.getId()));
                                                 if ((qty >= Float.parseFloat(rangeFuelPrice.getGallonStartRange())) && (qty <= Float.parseFloat(rangeFuelPrice.getGallonEndRange()))) {
                                                     isValueExist = true;
                                                     break;
@@ -1492,7 +1492,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                             }
 
                                             if (!isValueExist) {
-                                                String priceAfterCalculating = calculateDifferentialPrice(getpriceValue, fuelTypess.getId());
+                                                String priceAfterCalculating = calculateDifferentialPrice(getpriceValue, fuelType.getId());
                                                 qty = Float.parseFloat(gallon) / Float.parseFloat(priceAfterCalculating);
                                             }
                                         }
@@ -1533,17 +1533,17 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
                                     VehicleSize vehicleByName = vehicleSizeDao.getVehicleByName(textViewSize.getText().toString().trim());
 
-                                    if (fuelTypess != null) {
+                                    if (fuelType != null) {
                                         // The entered value may not exceed the tank's capacity
                                         // from getEachQuantity: the size, or 80% of it for
                                         // propane. A 500 propane tank allows 400. Tanks matched to
                                         // a vehicle size skip this check.
-                                        if (Float.parseFloat(s.toString().equals("") ? "0" : s.toString()) <= Float.parseFloat(getEachQuantity(fuelTypess.getName(), quantity, Float.parseFloat(selectedVehicleDigit), fuelTank.getReadingValue())) || vehicleByName != null) {
+                                        if (Float.parseFloat(s.toString().equals("") ? "0" : s.toString()) <= Float.parseFloat(getEachQuantity(fuelType.getName(), quantity, Float.parseFloat(selectedVehicleDigit), fuelTank.getReadingValue())) || vehicleByName != null) {
                                             String price;
                                             String gallon;
 
-                                            if (fuelTypess != null && fuelTypess.getPrice() != null) {
-                                                price = fuelTypess.getPrice();
+                                            if (fuelType != null && fuelType.getPrice() != null) {
+                                                price = fuelType.getPrice();
                                             } else {
                                                 price = "0.0";
                                             }
@@ -1561,13 +1561,13 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                             if (fuelPriceSelection.equalsIgnoreCase("propotional_price")) {
 
                                                 PropotionalPriceDao priceDao = new PropotionalPriceDao(context);
-                                                PropotionalPrice propotionalPrice = priceDao.getPriceByFuelId(fuelTypess != null ? fuelTypess.getId() : 0);
+                                                PropotionalPrice propotionalPrice = priceDao.getPriceByFuelId(fuelType != null ? fuelType.getId() : 0);
                                                 if (propotionalPrice != null) {
                                                     Log.e("priceeee", "==propotionalPrice==>" + propotionalPrice);
-                                                    amount = calculateTotal(Float.parseFloat(!TextUtils.isEmpty(gallon) ? gallon : "0.0"), propotionalPrice, fuelTypess.getId());
+                                                    amount = calculateTotal(Float.parseFloat(!TextUtils.isEmpty(gallon) ? gallon : "0.0"), propotionalPrice, fuelType.getId());
 
                                                 } else {
-                                                    String priceAfterCalculating = calculateDifferentialPrice(price, fuelTypess.getId());
+                                                    String priceAfterCalculating = calculateDifferentialPrice(price, fuelType.getId());
                                                     Log.e("priceeee", "==prop price==>" + price);
                                                     Log.e("priceeee", "==prop priceAfterCalculating==>" + priceAfterCalculating);
                                                     amount = (Float.parseFloat(!TextUtils.isEmpty(gallon) ? gallon : "0.0") * Float.parseFloat(priceAfterCalculating));
@@ -1575,14 +1575,14 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                             } else if (fuelPriceSelection.equalsIgnoreCase("range_price")) {
 
                                                 RangeFuelPriceDao priceDao = new RangeFuelPriceDao(context);
-                                                RangeFuelPrice rangeFuelPrice = priceDao.getRangePriceByQuantity(fuelTypess != null ? fuelTypess.getId() : 0, Float.parseFloat(gallon));
+                                                RangeFuelPrice rangeFuelPrice = priceDao.getRangePriceByQuantity(fuelType != null ? fuelType.getId() : 0, Float.parseFloat(gallon));
                                                 if (rangeFuelPrice != null) {
-                                                    String priceAfterCalculating = calculateDifferentialPrice(rangeFuelPrice.getPpg(), fuelTypess.getId());
+                                                    String priceAfterCalculating = calculateDifferentialPrice(rangeFuelPrice.getPpg(), fuelType.getId());
                                                     Log.e("priceeee", "==range ppg==>" + rangeFuelPrice.getPpg());
                                                     Log.e("priceeee", "==range priceAfterCalculating==>" + priceAfterCalculating);
                                                     amount = (Float.parseFloat(priceAfterCalculating) * Float.parseFloat(gallon));
                                                 } else {
-                                                    String priceAfterCalculating = calculateDifferentialPrice(price, fuelTypess.getId());
+                                                    String priceAfterCalculating = calculateDifferentialPrice(price, fuelType.getId());
                                                     Log.e("priceeee", "==range price==>" + price);
                                                     Log.e("priceeee", "==range priceAfterCalculating==>" + priceAfterCalculating);
                                                     amount = (Float.parseFloat(!TextUtils.isEmpty(gallon) ? gallon : "0.0") * Float.parseFloat(priceAfterCalculating));
@@ -1610,10 +1610,10 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                             setGrandTotal(address);
                                         } else {
                                             /*Alert dialog*/
-                                            Log.e("testttt", "=gallons===>" + getEachQuantity(fuelTypess.getName(), quantity, Float.parseFloat(selectedVehicleDigit), fuelTank.getReadingValue()));
+                                            Log.e("testttt", "=gallons===>" + getEachQuantity(fuelType.getName(), quantity, Float.parseFloat(selectedVehicleDigit), fuelTank.getReadingValue()));
                                             // Over capacity: the dialog clears both the entry and
                                             // the quantity.
-                                            showAlertDialog(etGallons, Float.parseFloat(getEachQuantity(fuelTypess.getName(), quantity, Float.parseFloat(selectedVehicleDigit), fuelTank.getReadingValue())), tvQuantity);
+                                            showAlertDialog(etGallons, Float.parseFloat(getEachQuantity(fuelType.getName(), quantity, Float.parseFloat(selectedVehicleDigit), fuelTank.getReadingValue())), tvQuantity);
                                         }
                                     }
                                 }
@@ -1761,7 +1761,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                     // The gauge field stores the spinner reading in tank-reading
                                     // mode and the quantity in gallon mode.
                                     if (rb_tank_reading.isChecked()) {
-                                        fuelTank1.setTankGauge(Gauage.getSelectedItem().toString());
+                                        fuelTank1.setTankGauge(spTankGauge.getSelectedItem().toString());
                                     } else if (rb_no_gauge.isChecked()) {
                                         fuelTank1.setTankGauge(tvQuantity.getText().toString());
                                     }
@@ -1817,7 +1817,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                             rb_amount.setTextColor(context.getResources().getColor(R.color.app_theme_main));
                             rb_amount.setBackground(context.getDrawable(R.drawable.radio_flat_regular));
                             tvTextGallons.setText(context.getResources().getString(R.string.reading));
-                            Gauage.setSelection(0);
+                            spTankGauge.setSelection(0);
 
                             // For this package the quantity is taken straight from the tank size
                             // digits instead of a gauge reading.
@@ -1842,7 +1842,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                             } else {
                                 LlTankReadings.setVisibility(View.VISIBLE);
                                 Log.e("checkVal", "=setQuantityCost called 3=>");
-                                setQuantityCost(fuelTank, Gauage.getSelectedItem().toString(), textView.getText().toString(), textViewSize.getText().toString(), tvQuantity);
+                                setQuantityCost(fuelTank, spTankGauge.getSelectedItem().toString(), textView.getText().toString(), textViewSize.getText().toString(), tvQuantity);
 
                             }
 
@@ -1981,7 +1981,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                             tvEstimated.setText("$0.0");
                             tvQuantity.setText("0");
 
-                            lllEtNo.setVisibility(View.VISIBLE);
+                            llEtNo.setVisibility(View.VISIBLE);
                             llFillUp.setVisibility(View.GONE);
                             LlTankReadings.setVisibility(View.GONE);
                             LLNoGallons.setVisibility(View.VISIBLE);
@@ -2044,7 +2044,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                             tvEstimated.setText("$0.0");
                             tvQuantity.setText("");
                             tvTextGallons.setText("");
-                            lllEtNo.setVisibility(View.VISIBLE);
+                            llEtNo.setVisibility(View.VISIBLE);
                             llFillUp.setVisibility(View.GONE);
                             Log.e("checkVal", "=rgReadings1 set to 0=>");
                             rb_fill_up.setTextColor(context.getResources().getColor(R.color.app_theme_main));
@@ -2226,7 +2226,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                         etGallons.setText("0");
                         tvEstimated.setText("$0.0");
                         tvQuantity.setText("0");
-                        lllEtNo.setVisibility(View.VISIBLE);
+                        llEtNo.setVisibility(View.VISIBLE);
                         llFillUp.setVisibility(View.GONE);
                         LlTankReadings.setVisibility(View.GONE);
                         LLNoGallons.setVisibility(View.VISIBLE);
@@ -2626,16 +2626,16 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
      */
     private void setAdapter(AppCompatAutoCompleteTextView etGallons) {
 
-        gauageList = new ArrayList<>();
-        gauageList.add("100");
-        gauageList.add("150");
-        gauageList.add("200");
-        gauageList.add("250");
-        gauageList.add("300");
-        gauageList.add("350");
+        gallonSuggestions = new ArrayList<>();
+        gallonSuggestions.add("100");
+        gallonSuggestions.add("150");
+        gallonSuggestions.add("200");
+        gallonSuggestions.add("250");
+        gallonSuggestions.add("300");
+        gallonSuggestions.add("350");
 
 
-        adapter = new ArrayAdapter<String>(context, android.R.layout.select_dialog_item, gauageList);
+        adapter = new ArrayAdapter<String>(context, android.R.layout.select_dialog_item, gallonSuggestions);
         etGallons.setThreshold(1);
         etGallons.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -2646,8 +2646,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
      */
     private void setAdapterWithEmptyList(AppCompatAutoCompleteTextView etGallons) {
 
-        gauageList = new ArrayList<>();
-        adapter = new ArrayAdapter<String>(context, android.R.layout.select_dialog_item, gauageList);
+        gallonSuggestions = new ArrayList<>();
+        adapter = new ArrayAdapter<String>(context, android.R.layout.select_dialog_item, gallonSuggestions);
         etGallons.setThreshold(1);
         etGallons.setAdapter(adapter);
         adapter.notifyDataSetChanged();

@@ -18,7 +18,7 @@ public class SharedPrefDelivery {
         preferences = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 
-    String getDiaogValue() {
+    String getDialogValue() {
         return preferences.getString(DIALOG_VALUE, "");
     }
 
