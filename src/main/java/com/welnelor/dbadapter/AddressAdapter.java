@@ -120,7 +120,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
      */
     private ArrayList<String> tankGaugeReadings = new ArrayList<>();
     private ArrayAdapter<String> tankGaugeAdapter;
-    private SharedPreferences sPerfs;
+    private SharedPreferences sPrefs;
     private SharedPreferences.Editor sEdit;
     private String otherSize;
 
@@ -156,11 +156,11 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         divisionSettingDao = new DivisionSettingDao(context);
         DivisionDao divisionDao = new DivisionDao(context);
         addValueInFuelType();
-        sPerfs = PreferenceManager.getDefaultSharedPreferences(context);
-        sEdit = sPerfs.edit();
-        fuelPriceSelection = sPerfs.getString("fuel_price_enabled_", "");
-        gallonLiter = sPerfs.getString(Constants.GALLON_LITER, "");
-        invoice_title = sPerfs.getString("invoice_title_", "");
+        sPrefs = PreferenceManager.getDefaultSharedPreferences(context);
+        sEdit = sPrefs.edit();
+        fuelPriceSelection = sPrefs.getString("fuel_price_enabled_", "");
+        gallonLiter = sPrefs.getString(Constants.GALLON_LITER, "");
+        invoice_title = sPrefs.getString("invoice_title_", "");
         fuelAdditiveFee = new JSONObject();
         outOfFuelFee = new JSONObject();
 
@@ -467,7 +467,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
      * Same lookup for the out-of-fuel fee. The tank's out-of-fuel flag ends true only when the
      * fuel type matches and isOutOfFuel is true.
      */
-    private float getoutOfFuelFee(JSONObject price_array, FuelTank fuelTank, boolean isOutOfFuel) {
+    private float getOutOfFuelFee(JSONObject price_array, FuelTank fuelTank, boolean isOutOfFuel) {
         float price = 0.0f;
         if (price_array != null && price_array.length() > 0) {
             Iterator<String> keys = price_array.keys();
@@ -490,7 +490,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                 }
             }
         }
-        Log.i("feeAdditive", "" + price);
+        Log.i("outOfFuelFee", "" + price);
 
         return price;
     }
@@ -595,13 +595,13 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
                     final TextView textViewSize = view.findViewById(R.id.tv_tank_size);
                     textViewSize.setTag(fuelTank);
-                    TextView Question = view.findViewById(R.id.tv_Question);
+                    TextView tvQuestion = view.findViewById(R.id.tv_Question);
                     final TextView tvValue = view.findViewById(R.id.tv_Value);
                     final TextView tvAmountValue = view.findViewById(R.id.tv_amountValue);
                     final LinearLayout ll_gallons_view = view.findViewById(R.id.ll_gallons_view);
                     final TextView tv_min_value = view.findViewById(R.id.tv_min_value);
 
-                    TextView estimateGallonLabalTV = view.findViewById(R.id.tv_estimate_gallons_title);
+                    TextView estimateGallonLabelTV = view.findViewById(R.id.tv_estimate_gallons_title);
                     TextView estimate_CostLabelTV = view.findViewById(R.id.tv_estimate_cost_title);
                     final Spinner spTankGauge = view.findViewById(R.id.sp_tank_gauge);
                     final ImageView iv_remove_tank_fuel = view.findViewById(R.id.iv_remove_tank_fuel);
@@ -653,7 +653,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                         // Without a price zone object, both fee fields keep whatever the previous
                         // row left in them, starting from 0.
                         feeAdditive = getAdditiveFee(fuelAdditiveFee, fuelTank, false);
-                        outOfFuel = getoutOfFuelFee(outOfFuelFee, fuelTank, false);
+                        outOfFuel = getOutOfFuelFee(outOfFuelFee, fuelTank, false);
                     }
 
                     if (feeAdditive > 0) {
@@ -688,14 +688,14 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                             FuelTank fuelTank = (FuelTank) rg_out_of_fuel.getTag();
                             RadioButton rb = group.findViewById(checkedId);
                             if (rb == rb_out_of_fuel_yes) {
-                                getoutOfFuelFee(outOfFuelFee, fuelTank, true);
+                                getOutOfFuelFee(outOfFuelFee, fuelTank, true);
                                 tv_out_of_fuel_message.setVisibility(View.VISIBLE);
                                 rb_out_of_fuel_yes.setTextColor(context.getResources().getColor(R.color.white));
                                 rb_out_of_fuel_yes.setBackground(context.getDrawable(R.drawable.radio_flat_selected));
                                 rb_out_of_fuel_no.setTextColor(context.getResources().getColor(R.color.app_theme_main));
                                 rb_out_of_fuel_no.setBackground(context.getDrawable(R.drawable.radio_flat_regular));
                             } else {
-                                getoutOfFuelFee(outOfFuelFee, fuelTank, false);
+                                getOutOfFuelFee(outOfFuelFee, fuelTank, false);
                                 tv_out_of_fuel_message.setVisibility(View.GONE);
                                 rb_out_of_fuel_yes.setTextColor(context.getResources().getColor(R.color.app_theme_main));
                                 rb_out_of_fuel_yes.setBackground(context.getDrawable(R.drawable.radio_flat_regular));
@@ -746,11 +746,11 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
                     if (gallonLiter.equalsIgnoreCase("Liters")) {
                         rb_no_gauge.setText(R.string.no_of_liters);
-                        estimateGallonLabalTV.setText(R.string.estimate_liter);
+                        estimateGallonLabelTV.setText(R.string.estimate_liter);
 
                     } else {
                         rb_no_gauge.setText(R.string.no_gallons);
-                        estimateGallonLabalTV.setText(R.string.estimate_gallon);
+                        estimateGallonLabelTV.setText(R.string.estimate_gallon);
                     }
 
 
@@ -863,7 +863,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                     final VehicleSize vehicleSize = vehicleSizeDao.getVehicleByName(textViewSize.getText().toString().trim());
 
                     if (vehicleSize != null) {
-                        Question.setVisibility(View.GONE);
+                        tvQuestion.setVisibility(View.GONE);
                         rg_readings.setVisibility(View.GONE);
                         rb_no_gauge.setChecked(true);
                         rb_no_gauge.setTextColor(context.getResources().getColor(R.color.white));
@@ -1445,11 +1445,11 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                 if (!rb_tank_reading.isChecked() && !rb_no_gauge.isChecked() && !rb_fill_up.isChecked()) {
 
                                     if (fuelTank != null) {
-                                        String getpriceValue;
+                                        String priceValue;
                                         if (fuelType != null && fuelType.getPrice() != null) {
-                                            getpriceValue = fuelType.getPrice();
+                                            priceValue = fuelType.getPrice();
                                         } else {
-                                            getpriceValue = "0.0";
+                                            priceValue = "0.0";
                                         }
                                         String gallon;
 
@@ -1473,8 +1473,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                                 Log.e("priceeee", "==prop priceAfterCalculating==>" + priceAfterCalculating);
                                                 qty = Float.parseFloat(gallon) / Float.parseFloat(priceAfterCalculating);
                                             } else {
-                                                String priceAfterCalculating = calculateDifferentialPrice(getpriceValue, fuelType.getId());
-                                                Log.e("priceeee", "==prop price==>" + getpriceValue);
+                                                String priceAfterCalculating = calculateDifferentialPrice(priceValue, fuelType.getId());
+                                                Log.e("priceeee", "==prop price==>" + priceValue);
                                                 Log.e("priceeee", "==prop priceAfterCalculating==>" + priceAfterCalculating);
                                                 qty = Float.parseFloat(gallon) / Float.parseFloat(priceAfterCalculating);
                                             }
@@ -1492,7 +1492,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                             }
 
                                             if (!isValueExist) {
-                                                String priceAfterCalculating = calculateDifferentialPrice(getpriceValue, fuelType.getId());
+                                                String priceAfterCalculating = calculateDifferentialPrice(priceValue, fuelType.getId());
                                                 qty = Float.parseFloat(gallon) / Float.parseFloat(priceAfterCalculating);
                                             }
                                         }
@@ -1731,30 +1731,30 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                     String select = !TextUtils.isEmpty(tvQuantity.getText().toString()) ? tvQuantity.getText().toString() : "0";
                                     PropotionalPriceDao priceDao = new PropotionalPriceDao(context);
                                     PropotionalPrice propotionalPrice = priceDao.getPriceByFuelId(fuelType.getId());
-                                    String qty = "";
+                                    String estimate = "";
                                     if (fuelPriceSelection.equalsIgnoreCase("propotional_price")) {
                                         if (propotionalPrice != null) {
 
-                                            qty = "" + calculateTotal(Float.parseFloat(select), propotionalPrice, fuelType.getId());
+                                            estimate = "" + calculateTotal(Float.parseFloat(select), propotionalPrice, fuelType.getId());
                                         } else {
                                             String priceAfterCalculating = calculateDifferentialPrice(price, fuelType.getId());
-                                            qty = setFuelEstimated(select, priceAfterCalculating);
+                                            estimate = setFuelEstimated(select, priceAfterCalculating);
                                         }
                                     } else if (fuelPriceSelection.equalsIgnoreCase("range_price")) {
                                         RangeFuelPriceDao priceDao1 = new RangeFuelPriceDao(context);
                                         RangeFuelPrice rangeFuelPrice = priceDao1.getRangePriceByQuantity(fuelType.getId(), Float.parseFloat(select));
                                         if (rangeFuelPrice != null) {
 
-                                            qty = String.valueOf(Float.parseFloat(calculateDifferentialPrice(rangeFuelPrice.getPpg(), fuelType.getId())) * Float.parseFloat(select));
+                                            estimate = String.valueOf(Float.parseFloat(calculateDifferentialPrice(rangeFuelPrice.getPpg(), fuelType.getId())) * Float.parseFloat(select));
 
                                         } else {
                                             String priceAfterCalculating = calculateDifferentialPrice(price, fuelType.getId());
-                                            qty = setFuelEstimated(select, priceAfterCalculating);
+                                            estimate = setFuelEstimated(select, priceAfterCalculating);
                                         }
                                     }
 
                                     FuelTank fuelTank1 = (FuelTank) tvQuantity.getTag();
-                                    String costPrice = Utils.convert2DecimalPlace(Float.parseFloat(!TextUtils.isEmpty(qty) ? qty : "0"));
+                                    String costPrice = Utils.convert2DecimalPlace(Float.parseFloat(!TextUtils.isEmpty(estimate) ? estimate : "0"));
                                     tvEstimated.setText("$" + costPrice);
                                     fuelTank1.setEstimateCost(String.valueOf(Float.parseFloat(costPrice)));
 
@@ -2474,7 +2474,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                 address.setFuelTypesArrayList(new ArrayList<>());
                 address.setFuelTypesArrayList(fuelTankMap.get(address.getId()));
 
-                if (getAddressId(addressList, address.getId()) == null) {
+                if (getAddressById(addressList, address.getId()) == null) {
                     addressList.add(address);
                 }
             } else {
@@ -2505,7 +2505,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
                 address.setTankCylinderArrayList(new ArrayList<>());
                 address.setTankCylinderArrayList(tankMap.get(address.getId()));
-                if (getAddressId(addressList, address.getId()) == null) {
+                if (getAddressById(addressList, address.getId()) == null) {
                     addressList.add(address);
                 }
 
@@ -2523,7 +2523,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
     /**
      * Returns the first address with the same id, or null when there is none.
      */
-    private Address getAddressId(ArrayList<Address> addressArrayList, Integer id) {
+    private Address getAddressById(ArrayList<Address> addressArrayList, Integer id) {
         for (Address address : addressArrayList) {
 
             if (address.getId() == id.intValue()) {
@@ -2590,8 +2590,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
             otherSize = editText.getText().toString().trim();
 
             if (!otherSize.equalsIgnoreCase("")) {
-                sPerfs = PreferenceManager.getDefaultSharedPreferences(context);
-                sEdit = sPerfs.edit();
+                sPrefs = PreferenceManager.getDefaultSharedPreferences(context);
+                sEdit = sPrefs.edit();
                 int size = tankGaugeReadings.size();
                 Log.i("sizeTG", String.valueOf(size));
                 if (size != 0) {
@@ -2606,7 +2606,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                     sEdit.commit();
                 }
 
-                size = sPerfs.getInt("sizeTG", 0);
+                size = sPrefs.getInt("sizeTG", 0);
                 Log.i("sizeTG", String.valueOf(size));
                 tankGaugeAdapter.notifyDataSetChanged();
 
