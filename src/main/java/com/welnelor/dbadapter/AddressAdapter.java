@@ -191,10 +191,6 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                     // option gets the selected styling.
                     String[] radioBtnArr = divisionSettingDao.getDivisionCompanySettings(division.getId(), Constants.RADIO_BUTTON_OPTIONS).getGetDropDownValue().split(",");
                     for (int j = 0; j < radioBtnArr.length; j++) {
-
-                        if (radioBtnArr[j].contains(",")) {
-                            radioBtnArr[j].replace(",", "");
-                        }
                         radioBtnOptionsList.add(radioBtnArr[j]);
                     }
                 }
@@ -289,7 +285,6 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                     isHide = address.isSelected();
                     cardViewHolder.cbDeliveryAddress.setChecked(address.isSelected());
                     showFuelViewByExpand(cardViewHolder, position, address);
-                    address.setSelected(address.isSelected());
 
                     DeliveryFrag.getInstance().setInDeliveryDetails(delivery.getIS_SAME_AS_BILLING_ADDRESS_CHECK(), false);
                 } else {
@@ -300,7 +295,6 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                         setByDefaultForUncheckFill(i, address);
                     }
                     showFuelViewByExpand(cardViewHolder, position, address);
-                    address.setSelected(address.isSelected());
 
                     DeliveryFrag.getInstance().setInDeliveryDetails(true, false);
                 }
@@ -545,7 +539,6 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
             LayoutInflater layoutInflater = (LayoutInflater)
                     context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             ArrayList<FuelTank> fuelTankList = new ArrayList<>();
-            address.setFuelTypesArrayList(address.getFuelTypesArrayList());
 
             for (int i = 0; i < address.getFuelTypesArrayList().size(); i++) {
 
@@ -1367,11 +1360,10 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                         if (!b) {
 
                             etGallons.clearFocus();
-                            String minValueStr = min_gallons;
 
                             Integer minValue = 0;
                             try {
-                                minValue = Integer.parseInt(minValueStr);
+                                minValue = Integer.parseInt(min_gallons);
                             } catch (NumberFormatException e) {
                                 Log.e("focuchange", "==>" + e.getMessage());
                             }
@@ -1400,8 +1392,6 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                             etGallons.getText().clear();
                         }
                     });
-
-                    etGallons.setTag(address.getFuelTypesArrayList().get(i));
 
                     // Main recalculation while typing. Empty text resets the estimate and quantity
                     // displays.
@@ -1598,9 +1588,9 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                             Float costPrice1 = Float.parseFloat(costPrice) - rowFee;
                                             FuelTank fuelTank1 = (FuelTank) etGallons.getTag();
                                             fuelTank1.setEstimateCost(String.valueOf(costPrice1));
-                                            tvQuantity.setText("" + gallon);
+                                            tvQuantity.setText(gallon);
                                             Log.e("checkVal", "=etGallonchange first=>" + gallon);
-                                            fuelTank1.setQuantity("" + gallon);
+                                            fuelTank1.setQuantity(gallon);
                                             fuelTank1.setTankGauge(etGallons.getText().toString().trim());
                                             int pos = getIndexPos(fuelTank, address);
                                             float total = calculateTotal(address, fuelTank.getReadingValue(), cardViewHolder.llTankFuel, pos);
@@ -1835,7 +1825,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                                     quantityDigit = quantityDigit.replace("$", "");
                                 }
 
-                                tvQuantity.setText(quantityDigit + "");
+                                tvQuantity.setText(quantityDigit);
                                 Log.e("checkVal", "=rgReading 2=>" + quantityDigit);
                                 fuelTank.setQuantity(selectedQtyDigit);
                                 fuelTank.setTankGauge(selectedQtyDigit);
@@ -2086,7 +2076,6 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                     ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(etGallons, InputMethodManager.SHOW_IMPLICIT);
 
 
-                    iv_remove_tank_fuel.setTag(i);
                     iv_remove_tank_fuel.setTag(address.getFuelTypesArrayList().get(i));
                     iv_remove_tank_fuel.setOnClickListener(v -> {
                         if (v.getTag() != null) {
@@ -2109,7 +2098,6 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                             setGrandTotal(address);
                         }
                     });
-                    rb_fill_up.setTag(address.getFuelTypesArrayList().get(i));
                     // Fill-up as the initial mode. It also unchecks number-of-gallons, so the
                     // block below runs only when fill-up was not checked.
                     if (rb_fill_up.isChecked()) {
@@ -2603,7 +2591,6 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                     sEdit.putString("TG_" + j, tankGaugeReadings.get(j));
                     sEdit.putInt("sizeTG", tankGaugeReadings.size());
                     sEdit.commit();
-                    sEdit.commit();
                 }
 
                 size = sPrefs.getInt("sizeTG", 0);
@@ -2611,7 +2598,6 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                 tankGaugeAdapter.notifyDataSetChanged();
 
 
-                spinner.setSelection(size - 2);
                 spinner.setSelection(size - 2);
                 dialog.dismiss();
 
@@ -2765,12 +2751,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
 
     private String replace$Sign(String s) {
-
-        String temp = s;
-        if (temp.contains("$")) {
-            temp = temp.replace("$", "");
-        }
-        return temp;
+        return s.replace("$", "");
     }
 
     /**
