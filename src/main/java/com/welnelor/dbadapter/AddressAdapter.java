@@ -2511,10 +2511,10 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
     /**
      * Returns the first address with the same id, or null when there is none.
      */
-    private Address getAddressById(ArrayList<Address> addressArrayList, Integer id) {
+    private Address getAddressById(ArrayList<Address> addressArrayList, int id) {
         for (Address address : addressArrayList) {
 
-            if (address.getId() == id.intValue()) {
+            if (address.getId() == id) {
                 return address;
             }
         }
