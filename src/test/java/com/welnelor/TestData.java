@@ -3,6 +3,7 @@ package com.welnelor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -68,6 +69,14 @@ public class TestData {
             }
         }
         throw new AssertionError("timed out");
+    }
+
+    /**
+     * Runs the main looper until no addresses request is left running, so that no answer reaches
+     * the next test.
+     */
+    public static void awaitRequests() throws InterruptedException {
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog instanceof ProgressDialog && dialog.isShowing()));
     }
 
     /**

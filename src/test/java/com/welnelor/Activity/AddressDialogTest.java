@@ -50,7 +50,8 @@ public class AddressDialogTest {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
+        TestData.awaitRequests();
         backend.stop();
     }
 

@@ -60,7 +60,8 @@ public class HomeActivityTest {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws Exception {
+        TestData.awaitRequests();
         backend.stop();
     }
 
